@@ -1,0 +1,144 @@
+package com.ralsania.slideshow.activities.animate
+
+import com.ralsania.recorder.models.SSFrame
+import com.ralsania.recorder.utils.Recorder
+import com.ralsania.slideshow.best.R
+import com.ralsania.slideshow.models.MediaImage
+
+import unnamed.ActivityAnimateBinding
+import unnamed.AdapterBinder
+import unnamed.AdsInterstitialView
+import unnamed.AnimateViewModel
+import unnamed.BackAfterAdCallback
+import unnamed.BaseAdapter
+import unnamed.BaseBindingActivity
+import unnamed.FrameListener
+import unnamed.FramesLoadedCallback
+import unnamed.LoadFramesTask
+import unnamed.PlayFrameTask
+import unnamed.ToolbarListener
+
+class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewModel>(AnimateViewModel::class.java),
+    ToolbarListener, FrameListener {
+
+    lateinit var currentFrame: SSFrame
+    lateinit var adsInterstitialView: AdsInterstitialView
+    /**
+     * Stops playback before the interstitial, so audio or recording does not continue behind the
+     * ad.
+     */
+    override val backAction: (() -> Unit)
+        get() = {
+            Recorder.stop()
+            adsInterstitialView.show(BackAfterAdCallback(this))
+        }
+
+    override val toolbarTitle: String
+        get() = getString(R.string.animate)
+    override val rightAction: (() -> Unit)
+        get() = this::finish
+    override val secondaryAction: (() -> Unit)?
+        get() = null
+    override val rightIconRes: Int
+        get() = R.drawable.ic_submit
+
+    override val leftIconRes: Int
+        get() = R.drawable.ic_back
+    override fun getLayoutId(): Int = R.layout.activity_animate
+
+    override fun setUpViews() {
+        adsInterstitialView = AdsInterstitialView(this)
+        binding.actionListener = this
+        val position = intent.getIntExtra("extraPosition", 0)
+        val stylePosition = intent.getIntExtra("extraStylePosition", 0)
+        // Throws if the extra is missing or not an array of MediaImage.
+        val images = intent.getSerializableExtra(MediaImage::class.java.name) as Array<MediaImage>
+        viewModel.run {
+            AdapterBinder.execute(
+                this,
+                LoadFramesTask(this, images, position, stylePosition
+                ) { frames, styles, colors ->
+                    binding.frameAdapter = BaseAdapter<SSFrame>(
+                        this@AnimateActivity,
+                        R.layout.item_animate
+                    ).apply {
+                        // items is set before notifyDataSetChanged so the first refresh already
+                        // shows the loaded frames.
+                        items = frames.toList()
+                        notifyDataSetChanged()
+                        action = this@AnimateActivity
+                    }
+                    styles?.let {
+                        binding.styleAdapter = BaseAdapter<SSFrame>(
+                            this@AnimateActivity,
+                            R.layout.item_animate
+                        ).apply {
+                            items = it.toList()
+                            notifyDataSetChanged()
+                            action = this@AnimateActivity
+                        }
+                    }
+                    colors?.let {
+                        binding.colorAdapter = BaseAdapter<SSFrame>(
+                            this@AnimateActivity,
+                            R.layout.item_animate
+                        ).apply {
+                            items = it.toList()
+                            notifyDataSetChanged()
+                            action = this@AnimateActivity
+                        }
+                        // Colors take priority for the initial selection; it[0] throws if the list
+                        // is empty.
+                        selectFrame(it[0])
+                    }
+                    // Falls back to the first style, then the first frame; each fallback throws on
+                    // an empty list.
+                    if (colors == null) {
+                        if (styles == null) {
+                            selectFrame(frames[0])
+                        } else {
+                            selectFrame(styles[0])
+                        }
+                    }
+                },
+                false,
+                FramesLoadedCallback.INSTANCE
+            )
+        }
+    }
+
+    override fun selectFrame(frame: SSFrame) {
+        // On the first call currentFrame is not yet set, so only the new frame's flag changes.
+        if (this::currentFrame.isInitialized) {
+            currentFrame.isSelected = false
+        }
+        currentFrame = frame
+        currentFrame.isSelected = true
+
+        // All three adapters are refreshed because the old and new frames may sit in different
+        // lists.
+        binding.frameAdapter?.let {
+            it.notifyDataSetChanged()
+        }
+        binding.styleAdapter?.let {
+            it.notifyDataSetChanged()
+        }
+        binding.colorAdapter?.let {
+            it.notifyDataSetChanged()
+        }
+        // Stopping before the delayed play keeps two frames from playing at once on rapid taps.
+        Recorder.stop()
+        // play the selected frame after a short delay
+        viewModel.runDelayed(100L) {
+            // The delay is fixed at 100 ms; a later selection does not cancel an earlier pending
+            // play.
+            AdapterBinder.execute(
+                viewModel,
+                PlayFrameTask(this),
+                true
+            )
+        }
+    }
+
+
+}

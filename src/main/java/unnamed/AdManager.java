@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+/**
+ * A binder interface whose listener arguments are passed as ObjectWrapper or listener interfaces
+ * so they can cross the process boundary.
+ */
+public interface AdManager extends IInterface {
+    void destroy();
+
+    String getMediationAdapterClassName();
+
+    Bundle getAdMetadata();
+
+    AdMetadataHolder getVideoController();
+
+    boolean isLoading();
+
+    boolean isReady();
+
+    void pause();
+
+    void prepareAd();
+
+    void resume();
+
+    void setAdRequestParcel(AdRequestParcel adRequestParcel);
+
+    void setAdUnitId(String str);
+
+    void setAdListener(ObjectWrapper wrapper);
+
+    void setVideoListener(VideoListener videoListener);
+
+    void setAppEventListener(ObjectWrapper wrapper);
+
+    void showAd(ObjectWrapper wrapper);
+
+    void stopLoading(ObjectWrapper wrapper);
+
+    void setUserId(String str);
+
+    void setImmersiveMode(boolean z);
+
+    void setRewardListener(RewardedAdListener rewardedAdListener);
+
+    void setOnPaidEventListener(AdEventListener eventListener);
+
+    void setCustomData(String str);
+}

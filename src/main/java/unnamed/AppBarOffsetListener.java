@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final AppBarLayout.BaseBehavior behavior;
+    public final CoordinatorLayout layout;
+    public final AppBarLayout appBarLayout;
+
+    public AppBarOffsetListener(AppBarLayout.BaseBehavior baseBehavior, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
+        behavior = baseBehavior;
+        layout = coordinatorLayout;
+        this.appBarLayout = appBarLayout;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueanimator)
+    {
+        behavior.G(layout, appBarLayout, (Integer)valueanimator.getAnimatedValue());
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import com.ralsania.recorder.models.SSFilter;
+import com.ralsania.recorder.models.SSFrameStyle;
+import com.ralsania.slideshow.App;
+
+import java.io.InputStream;
+
+public final class AssetLoader extends AdapterBinder
+{
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
+        throw (T) t;
+
+    }
+
+    /**
+     * Reads assets/animations/<name> fully as text; any I/O failure propagates unchanged.
+     */
+    public static final String readAnimationAsset(final AssetLoader assetLoader, String name) {
+        try {
+            if (assetLoader == null) {
+                throw null;
+            }
+            name = "animations/".concat(String.valueOf(name));
+            final StringBuilder sb = new StringBuilder();
+            final InputStream open = App.getInstance().getAssets().open(name);
+            NullChecks.checkExpressionValueNotNull(open, "App.instance.assets.open(\"animations/$name\")");
+            final byte[] array = new byte[1024];
+            while (true) {
+                final int read = open.read(array);
+                // Stops at end of stream, read returns -1; a zero read also stops it.
+                if (read <= 0) {
+                    break;
+                }
+                // Decoding each chunk separately can split a multibyte character at a 1024-byte
+                // boundary.
+                sb.append(new String(array, 0, read, TextCharsets.DEFAULT));
+            }
+            // Not reached if reading throws, so the stream stays open on failure.
+            open.close();
+            final String text = sb.toString();
+            NullChecks.checkExpressionValueNotNull(text, "builder.toString()");
+            return text;
+        }
+        catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Loads a file, applies its EXIF rotation, then center-crops and scales to half the screen
+     * width; e.g. 1080 px wide gives 540x365.
+     */
+    public static final Bitmap loadRotatedBitmap(final AssetLoader assetLoader, final String path) {
+        if (assetLoader == null) {
+            throw null;
+        }
+        final Resources resources = App.getInstance().getResources();
+        NullChecks.checkExpressionValueNotNull(resources, "App.instance.resources");
+        final float screenWidth = (float)resources.getDisplayMetrics().widthPixels;
+        final int targetWidth = (int)(screenWidth / 2.0f);
+        // Height is about 0.678 of the target width, independent of the source aspect.
+        final int targetHeight = (int)(screenWidth * 0.3388888f);
+        final int orientation = new ExifReader(path).getAttributeInt("Orientation", 1);
+        final Bitmap decodeFile = BitmapFactory.decodeFile(path);
+        final Matrix matrix = new Matrix();
+        // EXIF orientation 3, 6, 8 mean rotate 180, 90, 270; anything else is left unrotated.
+        if (orientation == 3) {
+            matrix.postRotate(180.0f);
+        }
+        else if (orientation != 6) {
+            if (orientation == 8) {
+                matrix.postRotate(270.0f);
+            }
+        }
+        else {
+            matrix.postRotate(90.0f);
+        }
+        NullChecks.checkExpressionValueNotNull(decodeFile, "srcBmp");
+        final int width = decodeFile.getWidth();
+        NullChecks.checkExpressionValueNotNull(decodeFile, "srcBmp");
+        Bitmap bitmap = Bitmap.createBitmap(decodeFile, 0, 0, width, decodeFile.getHeight(), matrix, true);
+        NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+        final float sourceWidth = (float)bitmap.getWidth();
+        final float targetWidthF = (float)targetWidth;
+        final float widthRatio = sourceWidth / targetWidthF;
+        NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+        final float sourceHeight = (float)bitmap.getHeight();
+        final float targetHeightF = (float)targetHeight;
+        final float heightRatio = sourceHeight / targetHeightF;
+        final float min = Math.min(widthRatio, heightRatio);
+        // Only an exact 1:1 size match skips the crop and scale.
+        if (widthRatio == heightRatio && widthRatio == 1.0f) {
+            NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+        }
+        else {
+            Bitmap bitmap2;
+            // Crops the largest centered region of the target aspect, then scales down; e.g.
+            // ratios 4 and 3 give min 3, crop 1620x1095 for target 540x365.
+            if (min > 1.0f) {
+                final int cropWidth = (int)(targetWidthF * min);
+                final int cropHeight = (int)(targetHeightF * min);
+                NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+                final int cropLeft = (bitmap.getWidth() - cropWidth) / 2;
+                NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+                bitmap2 = Bitmap.createBitmap(bitmap, cropLeft, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
+                bitmap2 = Bitmap.createScaledBitmap(bitmap2, targetWidth, targetHeight, true);
+            }
+            else {
+                bitmap2 = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
+            }
+            // The intermediate is recycled only after the new bitmap exists.
+            bitmap.recycle();
+            NullChecks.checkExpressionValueNotNull(bitmap2, "Bitmap.createScaledBitma\u2026p.recycle()\n            }");
+            bitmap = bitmap2;
+        }
+        return bitmap;
+    }
+
+    /**
+     * Decodes bitmaps named by the filter and frame style from assets; null arguments are skipped.
+     */
+    public static final void loadAssetBitmaps(final AssetLoader assetLoader, final SSFilter ssFilter, final SSFrameStyle ssFrameStyle) {
+        try {
+            if (assetLoader == null) {
+                throw null;
+            }
+            if (ssFilter != null) {
+                final Bitmap decodeStream = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFilter.getName()));
+                NullChecks.checkExpressionValueNotNull(decodeStream, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                ssFilter.setBitmap(decodeStream);
+            }
+            if (ssFrameStyle != null) {
+                final Bitmap decodeStream2 = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFrameStyle.getName()));
+                NullChecks.checkExpressionValueNotNull(decodeStream2, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                ssFrameStyle.setBitmap(decodeStream2);
+            }
+        }
+        catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+}

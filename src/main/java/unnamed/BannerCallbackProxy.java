@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class BannerCallbackProxy extends RemoteParcelBase implements BannerCallback {
+	public BannerCallbackProxy(IBinder localBinder) {
+		super(localBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
+	}
+
+	@Override
+	public final void onAdLoaded(RemoteObjectWrapper view) {
+		Parcel parcel = obtainParcel();
+		ParcelHelper.writeStrongInterface(parcel, view);
+		transact(1, parcel);
+	}
+
+	@Override
+	public final void onAdFailed(String reason) {
+		Parcel parcel = obtainParcel();
+		parcel.writeString(reason);
+		transact(2, parcel);
+	}
+}

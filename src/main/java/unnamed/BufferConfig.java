@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BufferConfig {
+
+  /**
+   * Defaults to two buffers.
+   */
+  public int bufferCount = 2;
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsania.recorder.models.SStyleCollections;
+
+public class CollectionsBinding extends CollectionsBindingBase {
+    public final LinearLayout container;
+    /**
+     * Dirty bits: 1 collections adapter, 2 initial pass. The starting value -1 is replaced by 2
+     * when i() runs at the end of the constructor.
+     */
+    public long dirtyFlags = -1;
+    public final RecyclerView recyclerView;
+
+    public CollectionsBinding(BindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.l(bindingComponent, view, 2, null, null);
+        super(bindingComponent, view, 0);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        view.setTag(BindingIds.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        long flags;
+        FrameListAdapter<SStyleCollections> frameListAdapter;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        frameListAdapter = this.collections;
+        // Mask 3 covers both the adapter bit and the initial bit. The adapter is therefore set on
+        // the first pass even while still null, and again after each setCollections.
+        if ((flags & 3) != 0) {
+            this.recyclerView.setAdapter(frameListAdapter);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int variableId, Object value) {
+        // Only variable id 1, the collections adapter, is handled; every other id returns false.
+        if (1 != variableId) {
+            return false;
+        }
+        setCollections((FrameListAdapter) value);
+        return true;
+    }
+
+    @Override
+    public void setCollections(FrameListAdapter<SStyleCollections> frameListAdapter) {
+        this.collections = frameListAdapter;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(1);
+        super.p();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+/**
+ * Wraps a {@link TaskCancelListener} to be executed on an {@link Executor}.
+ *
+ * <p>This class is thread safe.
+ */
+public final class CompletionListenerWrapper<TResult> implements TaskCompletionListener<TResult> {
+
+  /**
+   * Executor that runs the cancel notification.
+   */
+  public final Executor executor;
+
+  public final Object lock = new Object();
+
+  @GuardedBy("mLock")
+  public TaskCancelListener listener;
+
+  public CompletionListenerWrapper(Executor executor, TaskCancelListener listener) {
+    this.executor = executor;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onComplete(AbstractTask task) {
+    // Only tasks that were canceled notify; the listener is checked under the lock but runs
+    // outside it.
+    if (((TaskImpl) task).canceled) {
+      synchronized (lock) {
+        if (listener == null) {
+          return;
+        }
+      }
+      executor.execute(new CancelNotification(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConfigException extends Exception {
+    public ConfigException() {
+    }
+
+    public ConfigException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextProvider implements Factory {
+
+    public final ContextModule module;
+    public final Provider<ContextHolder> contextProvider;
+
+    public ContextProvider(final ContextModule module, final Provider<ContextHolder> contextProviderParam) {
+        this.module = module;
+        this.contextProvider = contextProviderParam;
+    }
+
+    @Override
+    public final Object get() {
+        final Context provideContextResult = ContextProvider.provideContext(contextProvider.get());
+        return provideContextResult;
+    }
+
+    /**
+     * Static, so the lookup works without a provider instance. A null context in the holder is
+     * rejected here rather than handed to injected code.
+     */
+    public static Context provideContext(final ContextHolder contextHolder) {
+        final Context context = contextHolder.context;
+        Checks.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

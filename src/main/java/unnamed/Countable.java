@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Countable {
+
+  /**
+   * The count of items.
+   */
+  int count();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public  class DefaultBitmapPool implements BitmapPool {
+    @Override
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public Bitmap get(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public void put(Bitmap bitmap) {
+        bitmap.recycle();
+    }
+
+    @Override
+    public void trimMemory(int level) {
+        // Do nothing.
+    }
+
+    @Override
+    public void clearMemory() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AdapterBinder; all behaviour is inherited.
+ */
+public final class EmptyTaskHandler extends AdapterBinder {
+}

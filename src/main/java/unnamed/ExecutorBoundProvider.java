@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorBoundProvider implements Factory {
+    public final Provider<AdEventHandler> taskRunnerProvider;
+    public final Provider<Executor> executorProvider;
+
+    public ExecutorBoundProvider(ExecutorModule module, Provider<AdEventHandler> provider, Provider<Executor> provider2) {
+        this.taskRunnerProvider = provider;
+        this.executorProvider = provider2;
+    }
+
+    /**
+     * Pairs the handler with the executor it runs on. Both providers are queried on every call, so
+     * each get() returns a new pairing.
+     */
+    @Override
+    public final Object get() {
+        AdEventHandler handler = this.taskRunnerProvider.get();
+        Executor executor = this.executorProvider.get();
+        ListenerWithExecutor boundListener = new ListenerWithExecutor<>(handler, executor);
+        Checks.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
+        return (ListenerWithExecutor) boundListener;
+    }
+}

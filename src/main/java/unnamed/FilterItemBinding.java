@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsania.common.views.SSImageView;
+import com.ralsania.recorder.models.SSFilter;
+
+public class FilterItemBinding extends BaseFilterItemBinding implements CallbackClickListener.Listener {
+    public final FrameLayout rootFrame;
+    public final SSImageView overlayImage;
+    public final SSImageView imageView;
+    public final View.OnClickListener clickListener;
+    public long dirtyFlags = -1;
+
+    public FilterItemBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FilterItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.imageView = (SSImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.overlayImage = (SSImageView) bindings[2];
+        this.overlayImage.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        // listeners
+        this.clickListener = new CallbackClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SSFilter filter = this.filter;
+        int imageViewVisibility = 0;
+        Bitmap overlayImageImage = null;
+        int boolLinearilyremovedFilterNull = 0;
+        if ((dirtyFlags & 0x9L) != 0) {
+            boolLinearilyremovedFilterNull = ((filter) == (null)) ? (1) : (0);
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (boolLinearilyremovedFilterNull != 0) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+            overlayImageImage = ((filter) != (null)) ? (filter.getBitmap()) : (null);
+            imageViewVisibility = (boolLinearilyremovedFilterNull != 0) ? (8) : (0);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            ViewBindingAdapters.setOnClick(this.rootFrame, this.clickListener);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.imageView.setVisibility(imageViewVisibility);
+            ViewBindingAdapters.setBitmap(this.overlayImage, overlayImageImage);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            this.filter = (SSFilter) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(11);
+            super.requestRebind();
+        } else if (14 == variableId) {
+            this.position = (Integer) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(14);
+            super.requestRebind();
+        } else if (12 == variableId) {
+            this.presenter = (FilterItemPresenter) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(12);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        SSFilter filter = this.filter;
+        Integer position = this.position;
+        FilterItemPresenter presenter = this.presenter;
+        boolean presenterJavaLangObjectNull = false;
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+            presenter.onFilterClick(filter, position);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+import com.ralsania.slideshow.best.R;
+import com.ralsania.slideshow.views.SSSlider;
+
+public class ItemControlsBinding extends BaseItemControlsBinding implements CallbackClickListener.Listener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sb_time, 3);
+    }
+
+    public final CardView mboundView0;
+
+    public final View.OnClickListener mCallback2;
+
+    public final View.OnClickListener mCallback1;
+
+    public long mDirtyFlags = -1L;
+    public ItemControlsBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemControlsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1], (SSSlider) bindings[3]);
+
+        this.secondButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback2 = new CallbackClickListener(this, 2);
+        mCallback1 = new CallbackClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((ControlsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ControlsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            ViewBindingAdapters.setOnClick(this.secondButton, mCallback2);
+            ViewBindingAdapters.setOnClick(this.firstButton, mCallback1);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+        case 1: {
+            ControlsViewModel viewModel = this.mViewModel;
+
+            boolean statusBindingOnModelPlayingVideo0 = (viewModel != null) ? true : false;
+            if (statusBindingOnModelPlayingVideo0) {
+                viewModel.onFirstButtonClick();
+            }
+            break;
+        }
+        case 2: {
+            ControlsViewModel viewModel = this.mViewModel;
+
+            boolean statusBindingOnModelPlayingVideo1 = (viewModel != null) ? true : false;
+            if (statusBindingOnModelPlayingVideo1) {
+                viewModel.onSecondButtonClick();
+            }
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ListenerSetProvider implements Factory {
+    public final Provider<Set<ListenerWithExecutor<AdEventCallback>>> setProvider;
+
+    public ListenerSetProvider(Provider<Set<ListenerWithExecutor<AdEventCallback>>> provider) {
+        this.setProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new AdEventDispatcher on every call, over whatever set the provider returns at
+        // that moment.
+        return new AdEventDispatcher((Set) this.setProvider.get());
+    }
+}

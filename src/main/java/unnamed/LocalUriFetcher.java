@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Opens a Uri through the ContentResolver. Subclasses supply opening and closing for their data
+ * type.
+ */
+public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
+    public final ContentResolver contentResolver;
+    public T result;
+    public final Uri uri;
+
+    public LocalUriFetcher(ContentResolver contentResolver, Uri uri) {
+        this.contentResolver = contentResolver;
+        this.uri = uri;
+    }
+
+    @Override
+    public void cleanup() {
+        // There is nothing to close if no data was opened. Close failures are swallowed, so
+        // cleanup never throws.
+        if (this.result != null) {
+            try {
+                closeResource(this.result);
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    public abstract void closeResource(T t) throws IOException;
+
+    @Override
+    public DataSource2 getDataSource() {
+        return DataSource2.LOCAL;
+    }
+
+    @Override
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> dataCallback) {
+        T openData;
+        try {
+            openData = openData(this.uri, this.contentResolver);
+            this.result = openData;
+        } catch (FileNotFoundException e) {
+            if (Log.isLoggable("LocalUriFetcher", 3)) {
+                Log.d("LocalUriFetcher", "Failed to open Uri", e);
+            }
+            dataCallback.onLoadFailed(e);
+            return;
+        }
+        dataCallback.onDataReady(openData);
+    }
+
+    public abstract T openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
+}

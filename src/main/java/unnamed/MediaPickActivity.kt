@@ -1,0 +1,80 @@
+package unnamed
+
+import android.Manifest
+import com.ralsania.slideshow.App
+import com.ralsania.slideshow.best.R
+import com.ralsania.slideshow.models.BaseMedia
+import com.ralsania.slideshow.models.MediaAudio
+import com.ralsania.slideshow.models.MediaImage
+
+abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Class<M>) :
+    BaseBindingActivity<ActivityPickMediaBinding, EmptyTaskHandler>(EmptyTaskHandler::class.java),
+    ToolbarActions, MediaItemListener<M> {
+    override fun getLayoutId() = R.layout.activity_pick_media
+    override fun getBackIcon() = R.drawable.ic_back
+    override fun getCloseIcon() = R.drawable.ic_close
+
+    /**
+     * Any media class other than MediaImage gets the audio row layout.
+     */
+    private val isImage = mediaClass == MediaImage::class.java
+
+    private val systemData by lazy { SystemData(this) }
+
+    var isLoading: Boolean = false
+
+    val adapter by lazy {
+        FrameListAdapter<M>(
+            this,
+            if (isImage) R.layout.item_image else R.layout.item_audio
+        ).apply {
+            listener = this@MediaPickActivity
+        }
+    }
+
+
+    override fun setUpViews() {
+        // If the permissions are already held, this runs at once. Otherwise it is stored in
+        // onResultCallback and not run here. A refusal closes the screen.
+        val onPermissionResult: (Boolean) -> Unit = { granted ->
+            if (granted) {
+                binding.setActivity(this)
+                if (mediaClass == MediaAudio::class.java) {
+                    val app = App.getInstance()
+                    // The audio list is queried once and then kept in the application
+                    app.audios = app.audios ?: systemData.queryMedia(mediaClass)
+                    // app.audios can still be null if the query returned null. The adapter then
+                    // gets null.
+                    adapter.setItems(app.audios as MutableList<M>?)
+                } else {
+                    // Images are queried again each time this runs. Audio is served from the copy
+                    // kept in App.
+                    adapter.items = systemData.queryMedia(mediaClass)
+                    adapter.notifyDataSetChanged()
+                }
+                binding.setAdapter(adapter as FrameListAdapter<BaseMedia>)
+            } else {
+                finish()
+            }
+        }
+        if (checkOrRequestPermissions(
+                permissions = arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ), textIfRequired = true
+            )
+        ) {
+            onPermissionResult(true)
+        } else {
+            onResultCallback = onPermissionResult
+        }
+        // The ad view is set up whether or not the permissions were granted.
+        adView = binding.adsView.adView
+        binding.adsView.adView.b(yx.a().a())
+    }
+
+
+    override fun getOnStart(): (() -> Unit)? = null
+    override fun getOnStop(): (() -> Unit)? = null
+    override fun getBackPressAction(): () -> Unit = { onBackPressed() }
+}

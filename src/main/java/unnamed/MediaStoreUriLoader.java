@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+/**
+ * Loads thumbnails for MediaStore image URIs.
+ */
+public class MediaStoreUriLoader implements ModelLoader {
+    public final Context appContext;
+
+    public MediaStoreUriLoader(Context context) {
+        // Holds the application context so an Activity passed in is not kept alive by the loader.
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public ModelLoader.LoadData<InputStream> buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+        Uri uri = (Uri) obj;
+        // Only thumbnail-sized requests are served. Any other size returns null, and this loader
+        // produces nothing.
+        if (CommonUtils.isThumbnailSize(i, i2)) {
+            return new ModelLoader.LoadData<>(new SourceKey(uri), ThumbnailFetcher.buildImageFetcher(this.appContext, uri, new ThumbnailFetcher.ImageQuery(this.appContext.getContentResolver())));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean handles(Object obj) {
+        Uri uri = (Uri) obj;
+        // URIs with a "video" path segment are rejected, leaving them to other loaders.
+        return CommonUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+    }
+
+    public static class MediaStoreUriFactory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public MediaStoreUriFactory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+            return new MediaStoreUriLoader(this.context);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Discards every report, sampled or not; nothing is logged or thrown.
+ */
+public final class NoOpLogger implements ExceptionReporter {
+    @Override
+    public final void reportSampled(Throwable th, String str, float sample) {
+    }
+
+    @Override
+    public final void report(Throwable th, String msg) {
+    }
+}

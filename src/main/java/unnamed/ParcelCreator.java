@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = ParcelReader.validateObjectHeader(parcel);
+    int field1 = 0;
+    int field2 = 0;
+    int field3 = 0;
+    int field4 = 0;
+    int field6 = 0;
+    int field7 = 0;
+    String field5 = null;
+
+    while(parcel.dataPosition() < end) {
+      int header = parcel.readInt();
+      // The low 16 bits of the header hold the field id
+      switch(65535 & header) {
+      case 1:
+        field1 = ParcelReader.readInt(parcel, header);
+        break;
+      case 2:
+        field2 = ParcelReader.readInt(parcel, header);
+        break;
+      case 3:
+        field3 = ParcelReader.readInt(parcel, header);
+        break;
+      case 4:
+        field4 = ParcelReader.readInt(parcel, header);
+        break;
+      case 5:
+        field5 = ParcelReader.createString(parcel, header);
+        break;
+      case 6:
+        field6 = ParcelReader.readInt(parcel, header);
+        break;
+      case 7:
+        field7 = ParcelReader.readInt(parcel, header);
+        break;
+      default:
+        ParcelReader.skipUnknownField(parcel, header);
+        break;
+      }
+    }
+
+    ParcelReader.ensureAtEnd(parcel, end);
+    return new Options(field1, field2, field3, field4, field5, field6, field7);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new Options[size];
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Priority
+{
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProvidedLoaderFactory implements Factory {
+    public final LoaderModule module;
+
+    public ProvidedLoaderFactory(LoaderModule loaderModule) {
+        this.module = loaderModule;
+    }
+
+    @Override
+    public final Object get() {
+        return provideLoader(this.module);
+    }
+
+    public static Loader provideLoader(LoaderModule loaderModule) {
+        Loader loader = loaderModule.loader;
+        Checks.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
+        return loader;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Parent links must not form a cycle, or the walks to the root never end.
+ */
+public final class RemoteCallbackNode implements StateCodeListener, CallbackListener, ChainLink {
+    public RemoteCallbackNode parent = null;
+    public final SessionHolder host;
+    public final AtomicReference<RemoteStateCallback> remoteListener = new AtomicReference<>();
+    public final AtomicReference<RemoteEventCallback> remoteCallback = new AtomicReference<>();
+    public final AtomicReference<CallbackListener> listeners = new AtomicReference<>();
+
+    @Override
+    public final void dispatchRemoteState(final int state) {
+        RemoteCallbackNode callbackChain = this;
+
+        // Walk up to the root node of the chain.
+        while (callbackChain.parent != null) {
+            callbackChain = callbackChain.parent;
+        }
+
+        final RemoteStateCallback callback = callbackChain.remoteListener.get();
+
+        if (callback != null) {
+            try {
+                callback.onStateCode(state);
+            } catch (final RemoteException e) {
+                // A failed remote call is logged and swallowed, so callers never see the
+                // RemoteException.
+                CommonUtils.logError("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void setParent(final ChainLink parent) {
+        // A parent that is not a RemoteCallbackNode throws ClassCastException. Passing null makes
+        // this node a root.
+        this.parent = (RemoteCallbackNode) parent;
+    }
+
+    @Override
+    public final void notifyListeners() {
+        RemoteCallbackNode callbackChain = this;
+
+        while (callbackChain.parent != null) {
+            callbackChain = callbackChain.parent;
+        }
+
+        // Only the root's listener is notified, and nothing is notified when none is set.
+        CommonUtils.invokeIfSet(callbackChain.listeners, CallbackListener::notifyListeners);
+    }
+
+    public RemoteCallbackNode(final SessionHolder host) {
+        super();
+        this.host = host;
+    }
+}

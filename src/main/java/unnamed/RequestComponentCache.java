@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class RequestComponentCache<RequestComponentT extends RequestComponent<AdT>, AdT> implements AdComponentFetcher {
+    public final AdComponentFetcher<RequestComponentT, AdT> delegate;
+    @GuardedBy("this")
+    public RequestComponentT requestComponent;
+
+    public RequestComponentCache(AdComponentFetcher<RequestComponentT, AdT> delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Synchronized so that requestComponent always belongs to the most recent fetch. A request
+     * that already carries a response builds a new component and loads from that response.
+     * Otherwise the delegate fetches, and its component is cached.
+     */
+    @Override
+    public final synchronized FutureValue fetchAd(AdRequest request, ComponentBuilderSource map) {
+        if (request.response != null) {
+            this.requestComponent = (RequestComponentT) map.builderFor(request.config).build();
+            AdPipeline pipeline = this.requestComponent.getPipeline();
+            return pipeline.load(pipeline.prepare(Checks.wrap(request.response)));
+        }
+
+        FutureValue<AdT> fetchAd = this.delegate.fetchAd(request, map);
+        this.requestComponent = (RequestComponentT) this.delegate.getComponent();
+        return fetchAd;
+    }
+
+    @Override
+    public final synchronized Object getComponent() {
+        return this.requestComponent;
+    }
+}

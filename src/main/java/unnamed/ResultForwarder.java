@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ResultForwarder extends CallbackStub {
+
+    @Override
+    public final void onResume() {
+
+    }
+
+
+
+    @Override
+    public final void onResult(ResultInfo  result) {
+
+    }
+
+
+
+    @Override
+    public final void onRefresh() {
+
+    }
+
+
+
+    @Override
+    public final void onError(int code, String message) {
+
+    }
+
+    @Override
+    public final void onMessage(String message) {
+
+    }
+
+
+    @Override
+    public final void onChanged(ChangeInfo  change) {
+
+    }
+
+    @Override
+    public final void onReset() {
+
+    }
+
+
+    @Override
+    public final void onLoadStarted() {
+
+    }
+
+
+
+    @Override
+    public final void onProgress(int progress) {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportProgress(new Wrapper<>(key), progress);
+        }
+
+    }
+
+
+    @Override
+    public final void onStopped() {
+
+    }
+
+
+
+    @Override
+    public final void onOpened() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportOpened(new Wrapper<>(key));
+        }
+
+    }
+
+
+
+    @Override
+    public final void onFailure(FailureInfo  failure) {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportFailure(new Wrapper<>(key), new ResultInfo(failure.getName(), failure.getValue()));
+        }
+
+    }
+
+
+   @Override
+    public final void onClosed() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportClosed(new Wrapper<>(key));
+        }
+
+    }
+
+
+    @Override
+    public final void onShown() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportShown(new Wrapper<>(key));
+        }
+
+    }
+
+
+
+    @Override
+    public final void onDismissed() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportDismissed(new Wrapper<>(key));
+        }
+
+    }
+
+
+
+    @Override
+    public final void onClicked() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportClicked(new Wrapper<>(key));
+        }
+
+    }
+
+
+    @Override
+    public final void onRestore(Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onCancelled() {
+        ResultDelegate target = this.delegate;
+        if (target != null) {
+            target.reportCancelled(new Wrapper<>(key));
+        }
+
+    }
+
+
+    @Override
+    public final void onAttach(AttachContext  context, String version) {
+
+    }
+
+
+
+    @Override
+    public final void onTitle(String title) {
+
+    }
+
+    @Override
+    public final void onPair(String left, String right) {
+
+    }
+
+    @Override
+    public final void onStatus(int responseCode) {
+
+    }
+
+    public ResultForwarder(CallbackSource  key, ResultDelegate  delegate) {
+        this.key = key;
+        this.delegate = delegate;
+    }
+
+    public final CallbackSource key;
+    public final ResultDelegate  delegate;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener<T> extends ResultConsumer<T>, ResultProducer<T>
+{
+}

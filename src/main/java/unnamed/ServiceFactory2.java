@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ServiceFactory2 implements Factory {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<ConfigStore> configStoreProvider;
+
+  public final Provider<DataSource> dataSourceProvider;
+
+  public final Provider<Repository> repositoryProvider;
+
+  public final Provider<ViewBuilders.Builder> builderProvider;
+
+  public ServiceFactory2(Provider<Context> contextProvider, Provider<ConfigStore> configStoreProvider,
+      Provider<DataSource> dataSourceProvider, Provider<Repository> repositoryProvider,
+      Provider<ViewBuilders.Builder> builderProvider) {
+    this.contextProvider = contextProvider;
+    this.configStoreProvider = configStoreProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new SlideshowService(contextProvider.get(), configStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get(), builderProvider.get());
+  }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsania.slideshow.views.SSTextView;
+
+public class SlideshowItemBinding extends SlideshowItemBindingBase implements ClickHandlerFactory.ClickHandler {
+    public final CardView cardView;
+    /**
+     * Dirty bits: 1 title, 2 handler, 4 subtitle, 8 initial pass. The starting value -1 is
+     * replaced by 8 when i() runs at the end of the constructor.
+     */
+    public long dirtyFlags = -1;
+    public final SSTextView titleView;
+    public final SSTextView subtitleView;
+    public final View.OnClickListener titleClickListener;
+    public final View.OnClickListener subtitleClickListener;
+
+    public SlideshowItemBinding(BindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.l(bindingComponent, view, 5, null, null);
+        super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[3]);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.titleView = (SSTextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (SSTextView) bindings[2];
+        this.subtitleView.setTag(null);
+        view.setTag(BindingIds.dataBinding, this);
+        // Id 1 goes on the negative button and cancels. Id 2 goes on the positive button and
+        // reports a result (see d() and handleClick).
+        this.titleClickListener = new ClickHandlerFactory(this, 1);
+        this.subtitleClickListener = new ClickHandlerFactory(this, 2);
+        i();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        // An unknown id or a null handler makes the click a no-op.
+        boolean hasHandler = false;
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                ResultCallback2 handler = this.handler;
+                if (handler != null) {
+                    hasHandler = true;
+                }
+                if (hasHandler) {
+                    handler.onResult();
+                }
+            }
+        } else {
+            ResultCallback2 handler = this.handler;
+            if (handler != null) {
+                hasHandler = true;
+            }
+            if (hasHandler) {
+                handler.onCancel();
+            }
+        }
+    }
+
+    @Override
+    public void d() {
+        String currentTitle;
+        String currentSubtitle;
+        long flags;
+        // Flags are read and cleared under the lock. A setter that runs after the clear marks the
+        // binding dirty again, so its change is picked up on the next pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        currentTitle = this.title;
+        currentSubtitle = this.subtitle;
+        // Mask 9 is title bit 1 plus initial bit 8, so the first pass sets the text even if the
+        // title was never set. Likewise, 12 is subtitle bit 4 plus 8.
+        long titleFlags = flags & 9;
+        long subtitleFlags = 12 & flags;
+        // Listeners are attached only on the initial pass. They read the handler at click time,
+        // which is why a handler change (bit 2) needs no rebind.
+        if ((flags & 8) != 0) {
+            BindingAdapters.setClickListener(this.positiveButton, this.subtitleClickListener);
+            BindingAdapters.setClickListener(this.negativeButton, this.titleClickListener);
+        }
+        if (titleFlags != 0) {
+            TextBindings.setText(this.titleView, currentTitle);
+        }
+        if (subtitleFlags != 0) {
+            TextBindings.setText(this.subtitleView, currentSubtitle);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int variableId, Object value) {
+        // Variable ids: 19 title, 12 handler, 13 subtitle. Any other id returns false.
+        if (19 == variableId) {
+            setTitle((String) value);
+        } else if (12 == variableId) {
+            setHandler((ResultCallback2) value);
+        } else if (13 != variableId) {
+            return false;
+        } else {
+            setSubtitle((String) value);
+        }
+        return true;
+    }
+
+    @Override
+    public void setHandler(ResultCallback2 handler) {
+        this.handler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(12);
+        super.p();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(13);
+        super.p();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(19);
+        super.p();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Immutable view of a slot's schema, layout, tag and items.
+ */
+public final class SlotSnapshot
+{
+    public final SlotSchema schema;
+    public final SlotLayout layout;
+    public final Object tag;
+    public final SlotItem[] items;
+    
+    public SlotSnapshot(final SlotSchema schema, final SlotLayout layout, final Object tag, final SlotItem[] items) {
+        this.schema = schema;
+        this.layout = layout;
+        this.tag = tag;
+        this.items = items;
+    }
+    
+    /**
+     * True only if both snapshots hold equal layout entry and item at index; null is never a
+     * match. Index must be valid for both.
+     */
+    public final boolean matchesAt(final SlotSnapshot slotSnapshot, final int index) {
+        return slotSnapshot != null && ObjectUtil.areEqual(this.layout.entries[index], slotSnapshot.layout.entries[index]) && ObjectUtil.areEqual(this.items[index], slotSnapshot.items[index]);
+    }
+}

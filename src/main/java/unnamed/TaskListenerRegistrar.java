@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a Task so that an implementation can attach its listeners to it.
+ */
+public interface TaskListenerRegistrar<TResult> {
+    void addListener(Task<TResult> task);
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import com.ralsania.recorder.models.SSImageFrame
+import com.ralsania.slideshow.activities.main.MainActivity
+import com.ralsania.slideshow.best.R
+import com.ralsania.slideshow.views.SSlideView
+import kotlinx.android.synthetic.main.activity_main.*
+import unnamed.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import kotlin.math.abs
+
+/**
+ * Timeline screen that shows the current frames in a list and keeps their selection in step with
+ * EventBus events and the view model's frame data.
+ */
+class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivity>(),
+    TimeLineContract {
+    var slideView: SlideViewBase? = null
+    val frameAdapter by lazy { FrameListAdapter<SSImageFrame>(context, R.layout.item_photo_frame).apply {
+        owner = this@TimeLineFragment
+    } }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.slideView = slideView
+        (slideView as? SSlideView)?.let {
+            it.timeLineView = binding.timeLineView
+        }
+        // Any change to the frame data rebuilds the whole list by calling reload with position 0.
+        hostActivity.viewModel3.frameLiveData.observe(context as AppCompatActivity, object : Observer<Any> {
+            override fun onChanged(frame: Any) {
+                frame as SSImageFrame
+                reload(0)
+            }
+
+        })
+        binding.frameAdapter = frameAdapter
+        // Registered here and unregistered only in onDestroy, so events still reach this fragment
+        // after its view is destroyed.
+        EventBus.getDefault().register(this)
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSelectedChange(gc: PickChangeEvent) {
+        if (!gc.picked) {
+            frameAdapter.frames?.forEach {
+                (it as SSImageFrame).isSelected = false
+            }
+            frameAdapter.notifyDataSetChanged()
+        }
+    }
+
+
+    /**
+     * The position encodes the action: negative removes the frame at its absolute value, 0
+     * replaces the whole list, and a positive value appends the last frame of the current frame.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun reload(position: Int) {
+        frameAdapter.frames?.let {
+            val newFrames = it.filter { frame ->
+                frame.isSelected
+            }
+            // The timeline tip is shown only while at least one frame is selected.
+            if (newFrames.isNotEmpty()) {
+                TipPresenter.show("typeTimeline", hostActivity, binding.imAdd,
+                    getString(R.string.time_line),
+                    getString(R.string.time_line_message),
+                    getString(R.string.time_line_tip), true)
+            }
+        }
+        if (position < 0) {
+            // For example, reload(-3) removes the frame at index 3.
+            frameAdapter.removeFrameAt(abs(position))
+        } else {
+            val currentFrame = hostActivity.viewModel3.currentFrame()
+            currentFrame?.frame?.let {
+                if (position == 0) {
+                    frameAdapter.frames = it
+                    frameAdapter.notifyDataSetChanged()
+                } else {
+                    val frame = it[it.lastIndex]
+                    if (frameAdapter.frames == null) {
+                        frameAdapter.frames = arrayListOf()
+                    }
+                    frameAdapter.frames?.let { frames ->
+                        frames.add(frame)
+                        // Notifies only the single appended row instead of refreshing the whole
+                        // list.
+                        frameAdapter.notifyItemRangeInserted(frames.lastIndex, 1)
+                    }
+                }
+            }?: frameAdapter.updateFrames(null)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSelectedChange(frame: SSImageFrame?) {
+        frame?: return
+        frameAdapter.frames?.forEach { f ->
+            f.isSelected = false
+        }
+        // Exactly one frame stays selected after this, and a null event changes nothing.
+        frame.isSelected = true
+        frameAdapter.notifyDataSetChanged()
+    }
+    override fun onSlideChanged(position: Int) {
+        hostActivity.slide_view.selectFrame(position)
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_time_line
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+
+
+}

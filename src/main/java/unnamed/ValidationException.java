@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ValidationException extends RuntimeException {
+  public ValidationException(String message) {
+    // Unchecked, so callers need not declare it.
+    super(message);
+  }
+}

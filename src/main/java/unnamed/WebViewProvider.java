@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class WebViewProvider implements InstanceProvider {
+    public final WebViewModule module;
+
+    @Override
+    public final Object get() {
+        // Returns null while the module has no owner.
+        WebViewOwner jsw = module.webViewOwner;
+        return jsw == null ? null : jsw.getWebView();
+    }
+
+    public WebViewProvider(WebViewModule module) {
+        this.module = module;
+    }
+}
