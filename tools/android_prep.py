@@ -6,11 +6,12 @@
    com.ralsania.common and for each AAR that has resources, and the resource package that
    Robolectric reads (target/resources.ap_, named in com/android/tools/test_config.properties);
 3. stages the sources that are in the build: every file of src/main/java except those named in
-   excluded-sources.txt, as links under target/staged."""
+   excluded-sources.txt, as links under target/staged.
+Arguments: the project's folder, its build folder (target) and the exclusion list."""
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
-target = os.path.join(base, "target")
+target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, "target")
 APP_PACKAGE = "com.ralsania.slideshow.best"
 OWN_PACKAGES = ["com.ralsania.common"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -95,13 +96,14 @@ def stage_sources():
     staged = os.path.join(target, "staged")
     shutil.rmtree(staged, ignore_errors=True)
     excluded = set()
-    for line in open(os.path.join(base, "excluded-sources.txt"), encoding="utf-8"):
+    listing = sys.argv[3] if len(sys.argv) > 3 else os.path.join(base, "excluded-sources.txt")
+    for line in open(listing, encoding="utf-8"):
         line = line.split("#", 1)[0].strip()
         if line:
             excluded.add(line)
     missing = [e for e in excluded if not os.path.exists(os.path.join(src, e))]
     if missing:
-        sys.exit("excluded-sources.txt names files that don't exist: %s" % missing)
+        sys.exit("the exclusion list names files that don't exist: %s" % missing)
     for folder, _, files in os.walk(src):
         for name in files:
             path = os.path.join(folder, name)
