@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -23,7 +26,7 @@ public final class ActiveResources {
         public ResourceWeakReference(Key key, EngineResource<?> resource, ReferenceQueue<? super EngineResource<?>> queue,
                               boolean isCacheEnabled) {
             super(resource, queue);
-            ArgumentChecks.checkNotNull(key, "Argument must not be null");
+            Preconditions.checkNotNull(key, "Argument must not be null");
             this.key = key;
             boolean skipPending = true;
             if (resource.isMemoryCacheable && isCacheEnabled) {
@@ -32,7 +35,7 @@ public final class ActiveResources {
             Resource pending = null;
             if (!skipPending) {
                 pending = resource.resource;
-                ArgumentChecks.checkNotNull(pending, "Argument must not be null");
+                Preconditions.checkNotNull(pending, "Argument must not be null");
             }
             this.pendingResource = pending;
             this.isCacheable = resource.isMemoryCacheable;

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
+
 /**
  * Derives process-wide lifecycle events from per-activity callbacks.
  */
@@ -20,7 +23,7 @@ public class ActivityLifecycleTracker extends ActivityCallbacksAdapter
         // Below API 29 the report fragment carries the listener; newer versions register callbacks
         // in onActivityPreCreated instead.
         if (Build.VERSION.SDK_INT < 29) {
-            LifecycleReportFragment.get(activity).processListener = this.owner.initializationListener;
+            ReportFragment.get(activity).setProcessListener(this.owner.initializationListener);
         }
     }
     
@@ -46,7 +49,7 @@ public class ActivityLifecycleTracker extends ActivityCallbacksAdapter
         // ON_STOP is sent only after the pause has been dispatched and no activity remains
         // started.
         if (owner.startedCounter == 0 && owner.pauseSent) {
-            owner.registry.handleEvent(AppLifecycle.Event.ON_STOP);
+            owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             owner.stopSent = true;
         }
     }

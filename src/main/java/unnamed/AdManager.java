@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
- * A binder interface whose listener arguments are passed as ObjectWrapper or listener interfaces
+ * A binder interface whose listener arguments are passed as IObjectWrapper or listener interfaces
  * so they can cross the process boundary.
  */
 public interface AdManager extends IInterface {
@@ -30,15 +32,15 @@ public interface AdManager extends IInterface {
 
     void setAdUnitId(String str);
 
-    void setAdListener(ObjectWrapper wrapper);
+    void setAdListener(IObjectWrapper wrapper);
 
     void setVideoListener(VideoListener videoListener);
 
-    void setAppEventListener(ObjectWrapper wrapper);
+    void setAppEventListener(IObjectWrapper wrapper);
 
-    void showAd(ObjectWrapper wrapper);
+    void showAd(IObjectWrapper wrapper);
 
-    void stopLoading(ObjectWrapper wrapper);
+    void stopLoading(IObjectWrapper wrapper);
 
     void setUserId(String str);
 

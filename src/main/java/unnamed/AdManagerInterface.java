@@ -3,20 +3,22 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 public interface AdManagerInterface extends IInterface {
-    void trackView(ObjectWrapper objectWrapper);
+    void trackView(IObjectWrapper objectWrapper);
 
-    ObjectWrapper getMediaContent();
+    IObjectWrapper getMediaContent();
 
-    void untrackView(ObjectWrapper objectWrapper);
+    void untrackView(IObjectWrapper objectWrapper);
 
-    ObjectWrapper getAdView();
+    IObjectWrapper getAdView();
 
     boolean overrideImpressionRecording();
 
-    void trackViews(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3);
+    void trackViews(IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3);
 
     boolean overrideClickHandling();
 
@@ -24,7 +26,7 @@ public interface AdManagerInterface extends IInterface {
 
     String getHeadline();
 
-    ObjectWrapper getNativeObject();
+    IObjectWrapper getNativeObject();
 
     VideoControllerBinder getVideoController();
 
@@ -38,7 +40,7 @@ public interface AdManagerInterface extends IInterface {
 
     void recordImpression();
 
-    void handleClick(ObjectWrapper objectWrapper);
+    void handleClick(IObjectWrapper objectWrapper);
 
     AttributionInfo getAttribution();
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Binder proxy for IAdOverlay. Each call sends the interface token and a fixed code that must
  * match the remote side: onCreate 1, onRestart 2, onStart 3, onResume 4, onPause 5,
@@ -43,7 +45,7 @@ public final class AdOverlayProxy extends RemoteParcelBase implements AdOverlayC
     }
 
     @Override
-    public final void attachActivity(ObjectWrapper activityWrapper) {
+    public final void attachActivity(IObjectWrapper activityWrapper) {
         Parcel parcel = this.obtainAndWriteInterfaceToken();
         ParcelHelper.writeStrongInterface(parcel, activityWrapper);
         this.transactAndReadExceptionReturnVoid(13, parcel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.mediation.MediationAdapter;
+
 import java.util.ArrayList;
 
 public final class AdRequestParams {
@@ -19,7 +21,7 @@ public final class AdRequestParams {
 
     public final int maxAdCount;
 
-    public final AdRequest requestParams;
+    public final AdRequestParcel requestParams;
 
     public final RequestAgent requestAgent;
 
@@ -27,7 +29,7 @@ public final class AdRequestParams {
         this.appInfo = builder.appInfo;
         this.adUnitId = builder.adUnitId;
         this.adSize = builder.adSize;
-        this.requestParams = new AdRequest(builder.adRequest.versionCode, builder.adRequest.birthday, builder.adRequest.extras,
+        this.requestParams = new AdRequestParcel(builder.adRequest.versionCode, builder.adRequest.birthday, builder.adRequest.extras,
                 builder.adRequest.gender, builder.adRequest.keywords, builder.adRequest.isTestDevice,
                 builder.adRequest.tagForChildDirectedTreatment,
                 builder.manualImpressionsEnabled || builder.adRequest.manualImpressionsEnabled,

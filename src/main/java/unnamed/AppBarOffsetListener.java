@@ -8,11 +8,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final AppBarLayout.BaseBehavior behavior;
+    public final AppBarLayout.Behavior behavior;
     public final CoordinatorLayout layout;
     public final AppBarLayout appBarLayout;
 
-    public AppBarOffsetListener(AppBarLayout.BaseBehavior baseBehavior, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
+    public AppBarOffsetListener(AppBarLayout.Behavior baseBehavior, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
         behavior = baseBehavior;
         layout = coordinatorLayout;
         this.appBarLayout = appBarLayout;
@@ -21,6 +21,6 @@ public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListene
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
-        behavior.G(layout, appBarLayout, (Integer)valueanimator.getAnimatedValue());
+        behavior.setTopAndBottomOffset((Integer)valueanimator.getAnimatedValue());
     }
 }

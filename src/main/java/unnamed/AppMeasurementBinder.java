@@ -3,164 +3,119 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 import java.util.List;
 import java.util.Map;
 
 public final class AppMeasurementBinder extends MeasurementBinderStub {
-    public final MeasurementSdk measurement;
+    public final AppMeasurementSdk measurement;
 
-    public AppMeasurementBinder(MeasurementSdk measurement2) {
+    public AppMeasurementBinder(AppMeasurementSdk measurement2) {
         this.measurement = measurement2;
     }
 
     @Override
     public final Bundle performActionWithResponse(Bundle bundle) {
-        return this.measurement.client.performAction(bundle, true);
+        return this.measurement.performActionWithResponse(bundle);
     }
 
     @Override
     public final String getCurrentScreenName() {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            ResultWaiter waiter = new ResultWaiter();
-            client.executor.execute(new CurrentScreenNameTask(client, waiter));
-            return waiter.awaitString(500L);
-        }
-        throw null;
+        return this.measurement.getCurrentScreenName();
     }
 
     @Override
     public final long generateEventId() {
-        return this.measurement.client.generateEventId();
+        return this.measurement.generateEventId();
     }
 
     @Override
     public final String getCurrentScreenClass() {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            ResultWaiter waiter = new ResultWaiter();
-            client.executor.execute(new CurrentScreenClassTask(client, waiter));
-            return waiter.awaitString(500L);
-        }
-        throw null;
+        return this.measurement.getCurrentScreenClass();
     }
 
     @Override
     public final void performAction(Bundle bundle) {
-        this.measurement.client.performAction(bundle, false);
+        this.measurement.performAction(bundle);
     }
 
     @Override
     public final String getAppIdOrigin() {
-        return this.measurement.client.appIdOrigin;
+        return this.measurement.getAppIdOrigin();
     }
 
     @Override
     public final void endAdUnitExposure(String str) {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            client.executor.execute(new EndAdUnitExposureTask(client, str));
-            return;
-        }
-        throw null;
+        this.measurement.endAdUnitExposure(str);
     }
 
     @Override
-    public final void setUserProperty(String str, String str2, ObjectWrapper objectWrapper) {
+    public final void setUserProperty(String str, String str2, IObjectWrapper objectWrapper) {
         Object obj;
-        MeasurementSdk sdk = this.measurement;
+        AppMeasurementSdk sdk = this.measurement;
         if (objectWrapper != null) {
-            obj = ObjectWrappers.unwrap(objectWrapper);
+            obj = ObjectWrapper.unwrap(objectWrapper);
         } else {
             obj = null;
         }
-        sdk.client.setUserProperty(str, str2, obj);
+        sdk.setUserProperty(str, str2, obj);
     }
 
     @Override
     public final int getMaxUserProperties(String str) {
-        return this.measurement.client.getMaxUserProperties(str);
+        return this.measurement.getMaxUserProperties(str);
     }
 
     @Override
     public final void logEvent(String str, String str2, Bundle bundle) {
-        this.measurement.client.logEvent(str, str2, bundle);
+        this.measurement.logEvent(str, str2, bundle);
     }
 
     @Override
     public final void setConditionalUserProperty(Bundle bundle) {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            client.executor.execute(new SetConditionalUserPropertyTask(client, bundle));
-            return;
-        }
-        throw null;
+        this.measurement.setConditionalUserProperty(bundle);
     }
 
     @Override
     public final List getConditionalUserProperties(String str, String str2) {
-        return this.measurement.client.getConditionalUserProperties(str, str2);
+        return this.measurement.getConditionalUserProperties(str, str2);
     }
 
     @Override
     public final Map getUserProperties(String str, String str2, boolean z) {
-        return this.measurement.client.getUserProperties(str, str2, z);
+        return this.measurement.getUserProperties(str, str2, z);
     }
 
     @Override
-    public final void setCurrentScreen(ObjectWrapper objectWrapper, String str, String str2) {
-        MeasurementSdk sdk = this.measurement;
+    public final void setCurrentScreen(IObjectWrapper objectWrapper, String str, String str2) {
+        AppMeasurementSdk sdk = this.measurement;
         Activity activity = null;
         if (objectWrapper != null) {
-            activity = (Activity) ObjectWrappers.unwrap(objectWrapper);
+            activity = (Activity) ObjectWrapper.unwrap(objectWrapper);
         }
-        MeasurementClient client = sdk.client;
-        if (client != null) {
-            client.executor.execute(new SetCurrentScreenTask(client, activity, str, str2));
-            return;
-        }
-        throw null;
+        sdk.setCurrentScreen(activity, str, str2);
     }
 
     @Override
     public final String getGmpAppId() {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            ResultWaiter waiter = new ResultWaiter();
-            client.executor.execute(new GmpAppIdTask(client, waiter));
-            return waiter.awaitString(500L);
-        }
-        throw null;
+        return this.measurement.getGmpAppId();
     }
 
     @Override
     public final String getAppInstanceId() {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            ResultWaiter waiter = new ResultWaiter();
-            client.executor.execute(new AppInstanceIdTask(client, waiter));
-            return waiter.awaitString(50L);
-        }
-        throw null;
+        return this.measurement.getAppInstanceId();
     }
 
     @Override
     public final void beginAdUnitExposure(String str) {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            client.executor.execute(new BeginAdUnitExposureTask(client, str));
-            return;
-        }
-        throw null;
+        this.measurement.beginAdUnitExposure(str);
     }
 
     @Override
     public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
-        MeasurementClient client = this.measurement.client;
-        if (client != null) {
-            client.executor.execute(new ClearConditionalUserPropertyTask(client, str, str2, bundle));
-            return;
-        }
-        throw null;
+        this.measurement.clearConditionalUserProperty(str, str2, bundle);
     }
 }

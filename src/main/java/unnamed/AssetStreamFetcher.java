@@ -11,12 +11,12 @@ public class AssetStreamFetcher extends AssetPathFetcher {
     }
 
     @Override
-    public void close(Object inputStream) throws IOException {
+    public void closeData(Object inputStream) throws IOException {
         ((InputStream) inputStream).close();
     }
 
     @Override
-    public Object loadResource(AssetManager assetManager, String str) throws IOException {
+    public Object openData(AssetManager assetManager, String str) throws IOException {
         return assetManager.open(str);
     }
 

@@ -4,6 +4,14 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class AssetUriLoader<Data> implements ModelLoader {
@@ -26,12 +34,16 @@ public class AssetUriLoader<Data> implements ModelLoader {
 
         @Override
         public DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String str) {
-            return new AssetFileDescriptorFetcher(assetManager, str);
+            return new FileDescriptorAssetPathFetcher(assetManager, str);
         }
 
         @Override
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader(this.assetManager, this);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -54,6 +66,10 @@ public class AssetUriLoader<Data> implements ModelLoader {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader(this.assetManager, this);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public AssetUriLoader(AssetManager assetManager, AssetFetcherFactory<Data> assetFetcherFactory) {
@@ -62,10 +78,10 @@ public class AssetUriLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData<Data> buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+    public ModelLoader.LoadData<Data> buildLoadData(Object obj, int i, int i2, Options options) {
         Uri uri = (Uri) obj;
         // strips the "file:///android_asset/" prefix
-        return new ModelLoader.LoadData<>(new SourceKey(uri), this.fetcherFactory.open(this.assetManager, uri.toString().substring(22)));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.fetcherFactory.open(this.assetManager, uri.toString().substring(22)));
     }
 
     @Override

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class BannerCallbackProxy extends RemoteParcelBase implements BannerCallback {
 	public BannerCallbackProxy(IBinder localBinder) {
 		super(localBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
 	}
 
 	@Override
-	public final void onAdLoaded(RemoteObjectWrapper view) {
+	public final void onAdLoaded(IObjectWrapper view) {
 		Parcel parcel = obtainParcel();
 		ParcelHelper.writeStrongInterface(parcel, view);
 		transact(1, parcel);

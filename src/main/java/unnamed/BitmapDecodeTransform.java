@@ -3,7 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public final class BitmapDecodeTransform implements Transform {
+import com.google.common.base.Function;
+
+public final class BitmapDecodeTransform implements Function {
+
     public final BitmapDecoder decoder;
     public final double density;
     public final boolean preserveAlpha;

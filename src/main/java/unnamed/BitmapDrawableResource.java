@@ -4,24 +4,28 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Presents a Bitmap result as a BitmapDrawable. Size and recycling go to the wrapped result.
  */
-public final class BitmapDrawableResource implements DecodeResult<BitmapDrawable>, Initializable {
-    public final DecodeResult<Bitmap> drawableResource;
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
+    public final Resource<Bitmap> drawableResource;
     public final Resources resources;
 
-    public BitmapDrawableResource(Resources resources, DecodeResult<Bitmap> decodeResult) {
-        CommonUtils.checkNotNull(resources, "Argument must not be null");
+    public BitmapDrawableResource(Resources resources, Resource<Bitmap> decodeResult) {
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        CommonUtils.checkNotNull(decodeResult, "Argument must not be null");
+        Preconditions.checkNotNull(decodeResult, "Argument must not be null");
         this.drawableResource = decodeResult;
     }
 
     /**
      * A null result gives null instead of failing the non-null checks in the constructor.
      */
-    public static DecodeResult<BitmapDrawable> create(Resources resources, DecodeResult<Bitmap> decodeResult) {
+    public static Resource<BitmapDrawable> create(Resources resources, Resource<Bitmap> decodeResult) {
         if (decodeResult == null) {
             return null;
         }
@@ -55,7 +59,7 @@ public final class BitmapDrawableResource implements DecodeResult<BitmapDrawable
     @Override
     public void initialize() {
         // Initialization is passed on only when the wrapped result supports it.
-        DecodeResult<Bitmap> decodeResult = this.drawableResource;
+        Resource<Bitmap> decodeResult = this.drawableResource;
         if (decodeResult instanceof Initializable) {
             ((Initializable) decodeResult).initialize();
         }

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 /**
  * Decodes the next frame of a source into a bitmap resource backed by the pool.
  */
@@ -13,16 +20,16 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
   }
 
   @Override
-  public boolean handles(Object source, DecodeOptions options) {
+  public boolean handles(Object source, Options options) {
     return true;
   }
 
   @Override
-  public DecodeResult decode(Object source, int width, int height,
-      DecodeOptions options) {
+  public Resource decode(Object source, int width, int height,
+      Options options) {
     // The source must be a FrameSource, or the cast throws, even though handles accepts
     // everything.
-    Bitmap bitmap = ((FrameSource) source).nextFrame();
-    return BitmapUtils.obtain(bitmap, bitmapPool);
+    Bitmap bitmap = ((GifDecoder) source).getNextFrame();
+    return BitmapResource.obtain(bitmap, bitmapPool);
   }
 }

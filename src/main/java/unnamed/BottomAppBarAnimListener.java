@@ -11,10 +11,10 @@ public class BottomAppBarAnimListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animator) {
-    this.bottomAppBar.n0.onAnimationStart(animator);
-    FloatingActionButton fab = this.bottomAppBar.G();
+    BottomAppBarAccess.fabAnimationListener(this.bottomAppBar).onAnimationStart(animator);
+    FloatingActionButton fab = BottomAppBarAccess.findDependentFab(this.bottomAppBar);
     if (fab != null) {
-      fab.setTranslationX(BottomAppBar.z(this.bottomAppBar));
+      fab.setTranslationX(BottomAppBarAccess.getFabTranslationX(this.bottomAppBar));
     }
   }
 

@@ -7,7 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Applies the bar's translation for the given alignment to the FAB and attaches a
  * listener that notifies the bar.
  */
-public class BottomAppBarFabListener extends FloatingActionButton.a {
+public class BottomAppBarFabListener extends FloatingActionButton.OnVisibilityChangedListener {
 
   public final BottomAppBar bottomAppBar;
   public final int fabAlignmentMode;
@@ -18,16 +18,16 @@ public class BottomAppBarFabListener extends FloatingActionButton.a {
   }
 
   @Override
-  public void a(FloatingActionButton fab) {
+  public void onHidden(FloatingActionButton fab) {
     fab.setTranslationX(
-        BottomAppBar.x(
+        BottomAppBarAccess.getFabTranslationX(
             this.bottomAppBar, this.fabAlignmentMode));
-    fab.o(
-        new FloatingActionButton.a() {
+    fab.show(
+        new FloatingActionButton.OnVisibilityChangedListener() {
           @Override
-          public void b(FloatingActionButton fab) {
-            BottomAppBar.w(bottomAppBar);
+          public void onShown(FloatingActionButton fab) {
+            BottomAppBarAccess.dispatchAnimationEnd(bottomAppBar);
           }
-        }, true);
+        });
   }
 }

@@ -6,7 +6,12 @@ import android.view.WindowInsets;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class BottomSheetInsetsListener implements WindowInsetsListener {
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
+
+public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior<?> behavior;
 
@@ -15,23 +20,23 @@ public class BottomSheetInsetsListener implements WindowInsetsListener {
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, RelativePadding initialPadding) {
-        int expandedOffset = behavior.e;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
+        int expandedOffset = behavior.getExpandedOffset();
         int sdkInt = Build.VERSION.SDK_INT;
-        EdgeInsets gestureInsets;
+        Insets gestureInsets;
         if (sdkInt >= 29) {
-            gestureInsets = EdgeInsets.fromPlatform(((WindowInsets) insets.platformInsets).getMandatorySystemGestureInsets());
+            gestureInsets = Insets.toCompatInsets(((WindowInsets) insets.toWindowInsets()).getMandatorySystemGestureInsets());
         } else if (sdkInt >= 29) {
-            gestureInsets = EdgeInsets.fromPlatform(((WindowInsets) insets.platformInsets).getSystemWindowInsets());
+            gestureInsets = Insets.toCompatInsets(((WindowInsets) insets.toWindowInsets()).getSystemWindowInsets());
         } else {
             int left = insets.getSystemWindowInsetLeft();
             int top = insets.getSystemWindowInsetTop();
             int right = insets.getSystemWindowInsetRight();
             int bottom = insets.getSystemWindowInsetBottom();
             gestureInsets = left == 0 && top == 0 && right == 0 && bottom == 0
-                    ? EdgeInsets.NONE : new EdgeInsets(left, top, right, bottom);
+                    ? Insets.NONE : Insets.of(left, top, right, bottom);
         }
-        behavior.K(expandedOffset + gestureInsets.bottom);
+        behavior.setExpandedOffset(expandedOffset + gestureInsets.bottom);
         return insets;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CacheFunction implements FutureTransform {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class CacheFunction implements AsyncFunction {
     public final ResourceStore store;
 
     public CacheFunction(ResourceStore store) {
@@ -8,11 +12,11 @@ public final class CacheFunction implements FutureTransform {
     }
 
     @Override
-    public final FutureValue apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         ResourceStore store = this.store;
         Rate rate = (Rate) input;
         synchronized (store) {
-            return CommonUtils.immediateFuture(new RateResult<>(rate, store.data));
+            return Futures.immediateFuture(new RateResult<>(rate, store.data));
         }
     }
 }

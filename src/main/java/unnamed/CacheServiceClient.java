@@ -6,15 +6,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class CacheServiceClient extends GmsServiceClient {
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+public final class CacheServiceClient extends BaseGmsClient {
       public CacheServiceClient(Context context, Looper looper,
-          ServiceConnectionCallbacks.ConnectedListener connectedListener,
-          ServiceConnectionCallbacks.ConnectionFailedListener connectionFailedListener) {
-        super(ClientContextProvider.getContext(context), looper, 123, connectedListener, connectionFailedListener);
+          BaseGmsClient.BaseConnectionCallbacks connectedListener,
+          BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener) {
+        super(ClientContextProvider.getContext(context), looper, 123, connectedListener, connectionFailedListener, null);
       }
 
       @Override
-      public final IInterface createInterface(IBinder service) {
+      public final IInterface createServiceInterface(IBinder service) {
         if (service == null) {
           return null;
         }
@@ -34,7 +36,7 @@ public final class CacheServiceClient extends GmsServiceClient {
         return "com.google.android.gms.ads.internal.cache.ICacheService";
       }
 
-      public final CacheService getService() throws DeadObjectException {
-        return (CacheService) super.getConnectedService();
+      public final CacheService getCacheService() throws DeadObjectException {
+        return (CacheService) super.getService();
       }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.mediation.MediationAdapter;
+
 public final class CallbackForwarder implements MediationLoadCallback<Object, Object> {
     public final RemoteLoadCallback callbackTarget;
 
@@ -11,7 +13,7 @@ public final class CallbackForwarder implements MediationLoadCallback<Object, Ob
         try {
             this.callbackTarget.onFailure(error);
         } catch (RemoteException e) {
-            CommonUtils.logError("", e);
+            AdsLog.logError("", e);
         }
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Wraps a {@link TaskCancelListener} to be executed on an {@link Executor}.
+ * Wraps a {@link OnCanceledListener} to be executed on an {@link Executor}.
  *
  * <p>This class is thread safe.
  */
@@ -19,18 +22,18 @@ public final class CompletionListenerWrapper<TResult> implements TaskCompletionL
   public final Object lock = new Object();
 
   @GuardedBy("mLock")
-  public TaskCancelListener listener;
+  public OnCanceledListener listener;
 
-  public CompletionListenerWrapper(Executor executor, TaskCancelListener listener) {
+  public CompletionListenerWrapper(Executor executor, OnCanceledListener listener) {
     this.executor = executor;
     this.listener = listener;
   }
 
   @Override
-  public final void onComplete(AbstractTask task) {
+  public final void onComplete(Task task) {
     // Only tasks that were canceled notify; the listener is checked under the lock but runs
     // outside it.
-    if (((TaskImpl) task).canceled) {
+    if (task.isCanceled()) {
       synchronized (lock) {
         if (listener == null) {
           return;

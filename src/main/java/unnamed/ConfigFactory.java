@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ConfigFactory implements Factory {
   public final Provider<String> stringProvider;
 

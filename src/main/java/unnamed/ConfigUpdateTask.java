@@ -30,6 +30,6 @@ public final class ConfigUpdateTask implements Action {
             context,
             settings.value,
             config.details.toString(),
-            session.key);
+            session.adUnitId);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ContextHolderFactory implements Factory {
   public final Provider<ContextHolder> contextHolderProvider;
 
@@ -9,10 +13,10 @@ public final class ContextHolderFactory implements Factory {
 
   @Override
   public final Object get() {
-    ListenerPair<ContextHolder> listenerPair = new ListenerPair<>(contextHolderProvider.get(), AdExecutors.DEFAULT);
+    ListenerWithExecutor<ContextHolder> listenerPair = new ListenerWithExecutor<>(contextHolderProvider.get(), AdExecutors.DEFAULT);
     // Kept as a runtime guard that matches dependency-injection semantics, even though the value
     // was just built.
-    CommonUtils.checkNotNull(listenerPair, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listenerPair, "Cannot return null from a non-@Nullable @Provides method");
     return listenerPair;
   }
 }

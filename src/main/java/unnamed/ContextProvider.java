@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ContextProvider implements Factory {
 
     public final ContextModule module;
@@ -24,7 +28,7 @@ public final class ContextProvider implements Factory {
      */
     public static Context provideContext(final ContextHolder contextHolder) {
         final Context context = contextHolder.context;
-        Checks.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -17,13 +22,7 @@ public final class DecodeOptions implements Key
 
       Object value = values.valueAt(i);
 
-      Option.CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;
-      // The key's bytes are encoded once and then cached on the Option for later digests.
-      if (option.keyBytes == null) {
-        option.keyBytes = option.key.getBytes(CHARSET);
-      }
-
-      cacheKeyUpdater.update(option.keyBytes, value, messageDigest);
+      ((Option<Object>) option).update(value, messageDigest);
     }
   }
 
@@ -31,7 +30,7 @@ public final class DecodeOptions implements Key
     // Checking presence first means a stored null is returned as null. Only an absent option
     // yields its default.
     boolean contains = values.indexOfKey(option) >= 0;
-    return contains ? (T) values.getOrDefault(option, null) : option.defaultValue;
+    return contains ? (T) values.getOrDefault(option, null) : option.getDefaultValue();
   }
 
   public void putAll(DecodeOptions other) {
@@ -54,6 +53,6 @@ public final class DecodeOptions implements Key
 
   @Override
   public String toString() {
-    return StringBuilders.of("Options{values=").append(values).append('}').toString();
+    return new StringBuilder("Options{values=").append(values).append('}').toString();
   }
 }

@@ -29,7 +29,7 @@ open class DeferredCoroutine<T>(parentContext: CoroutineContext, active: Boolean
         return suspendCoroutineUninterceptedOrReturn { uCont ->
             val cont = JobSupport.AwaitContinuation(uCont.intercepted(), this)
             // The completion handler is disposed if the awaiter is cancelled first.
-            SharedUtils.disposeOnCancellation(cont, invokeOnCompletion(false, true, ResumeAwaitOnCompletion(this, cont)))
+            cont.disposeOnCancellation(invokeOnCompletion(false, true, ResumeAwaitOnCompletion(this, cont)))
             // Returns the result at once if already resumed, otherwise the suspension marker.
             cont.getResult()
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Signal source that always completes at once with the shared empty signal.
  */
@@ -12,7 +15,7 @@ public final class EmptyProvider implements SignalSource
     }
     
     @Override
-    public final FutureValue provide() {
-        return AdUtil.immediateFuture(EmptySignal.INSTANCE);
+    public final ListenableFuture provide() {
+        return Futures.immediateFuture(EmptySignal.INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -11,7 +14,7 @@ public final class EmptySetFactory implements Factory {
     public final Object get() {
         // Collections.emptySet() is immutable, so callers cannot add to the supplied set.
         Set emptySet = Collections.emptySet();
-        Checks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) emptySet;
     }
 }

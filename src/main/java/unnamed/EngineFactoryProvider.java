@@ -2,17 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.Set;
 
-public final class EngineFactoryProvider implements InstanceFactory {
-  public final InstanceProvider<Context> contextProvider;
-  public final InstanceProvider<Set<ListenerEntry<EngineListener>>> setProvider;
-  public final InstanceProvider<DataSource> dependencyProvider;
+public final class EngineFactoryProvider implements Factory {
+  public final Provider<Context> contextProvider;
+  public final Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider;
+  public final Provider<DataSource> dependencyProvider;
 
   public EngineFactoryProvider(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<Set<ListenerEntry<EngineListener>>> setProvider,
-      InstanceProvider<DataSource> dependencyProvider) {
+      Provider<Context> contextProvider,
+      Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider,
+      Provider<DataSource> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.setProvider = setProvider;
     this.dependencyProvider = dependencyProvider;
@@ -21,7 +24,7 @@ public final class EngineFactoryProvider implements InstanceFactory {
   @Override
   public final Object get() {
     Context context = contextProvider.get();
-    Set<ListenerEntry<EngineListener>> set = setProvider.get();
+    Set<ListenerWithExecutor<EngineListener>> set = setProvider.get();
     DataSource dependency = dependencyProvider.get();
     return new EngineComponent(context, set, dependency);
   }

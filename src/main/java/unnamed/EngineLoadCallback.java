@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public class EngineLoadCallback implements DataFetcher.DataCallback<Object> {
 
     public final SourceGenerator engineJob;
@@ -17,7 +21,7 @@ public class EngineLoadCallback implements DataFetcher.DataCallback<Object> {
             ModelLoader.LoadData runner = this.runner;
             DiskCacheStrategy diskCacheStrategy = engineJob.helper.diskCacheStrategy;
             if (data == null || !diskCacheStrategy.isDataCacheable(runner.fetcher.getDataSource())) {
-                engineJob.cb.onDataFetcherReady(runner.sourceKey, data, runner.fetcher, runner.fetcher.getDataSource(), engineJob.originalKey);
+                engineJob.cb.onReady(runner.sourceKey, data, runner.fetcher, runner.fetcher.getDataSource(), engineJob.originalKey);
             } else {
                 engineJob.dataToCache = data;
                 engineJob.cb.reschedule();
@@ -28,7 +32,7 @@ public class EngineLoadCallback implements DataFetcher.DataCallback<Object> {
     @Override
     public void onLoadFailed(Exception e) {
         if (engineJob.loadData != null && engineJob.loadData == runner) {
-            engineJob.cb.onDataFetcherFailed(engineJob.originalKey, e, runner.fetcher, runner.fetcher.getDataSource());
+            engineJob.cb.onFailed(engineJob.originalKey, e, runner.fetcher, runner.fetcher.getDataSource());
         }
     }
 }

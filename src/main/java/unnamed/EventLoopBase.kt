@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 public abstract class EventLoopBase: CoroutineDispatcher() {
     var useCount = 0L
     var isShutdown = false

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorBoundProvider implements Factory {
@@ -20,7 +24,7 @@ public final class ExecutorBoundProvider implements Factory {
         AdEventHandler handler = this.taskRunnerProvider.get();
         Executor executor = this.executorProvider.get();
         ListenerWithExecutor boundListener = new ListenerWithExecutor<>(handler, executor);
-        Checks.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
         return (ListenerWithExecutor) boundListener;
     }
 }

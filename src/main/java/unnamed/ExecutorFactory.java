@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorFactory implements Factory {
@@ -16,8 +20,8 @@ public final class ExecutorFactory implements Factory {
         ConfigModule configModule = this.module;
         Executor executor = this.executorProvider.get();
         ConfigStore configStore = configModule.configStore;
-        ExecutorListener listener = new ExecutorListener<>(new ConfigListener(configStore), executor);
-        Checks.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+        ListenerWithExecutor listener = new ListenerWithExecutor<>(new ConfigListener(configStore), executor);
+        Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
         return listener;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface Fetcher {
     void cancel();
     boolean isCancelled();
@@ -7,8 +11,8 @@ public interface Fetcher {
     interface FetcherCallback {
         void reschedule();
 
-        void onReady(CacheKey signature,  Object origin, ResourceFetcher<?> fetcher, DataOrigin dataSource, CacheKey attemptedKey);
+        void onReady(Key signature,  Object origin, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
-        void onFailed(CacheKey attemptedKey, Exception exception, ResourceFetcher<?> fetcher, DataOrigin dataSource);
+        void onFailed(Key attemptedKey, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
     }
 }

@@ -89,7 +89,7 @@ public final class FingerprintGenerator {
       try {
         bs.stream.write(digester.hash(minHash.value));
       } catch (IOException e) {
-        CommonUtil.logError("Error while writing hash to byteStream", e);
+        AdsLog.logError("Error while writing hash to byteStream", e);
         break;
       }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class FutureImpl<V> extends FluentFuture<V> implements AbstractFuture.Trusted<V> {
+public class FutureImpl<V> extends AbstractFuture<V> {
   @Override
   public final V get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {

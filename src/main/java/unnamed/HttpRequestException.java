@@ -9,7 +9,7 @@ public final class HttpRequestException extends IOException {
     public static final long serialVersionUID = 1L;
 
     public HttpRequestException(int statusCode) {
-        super(StringUtil.concat("Http request failed with status code: ", statusCode), null);
+        super("Http request failed with status code: " + statusCode, null);
     }
 
     public HttpRequestException(String message) {

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ImageTransformation<T> extends CacheKey {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
-  DecodeResult<T> transform(
+public interface ImageTransformation<T> extends Key {
+
+  Resource<T> transform(
       Context context,
-      DecodeResult<T> resource,
+      Resource<T> resource,
       int outWidth,
       int outHeight);
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class JavascriptInvoker implements EngineCallback {
 
     public final EngineHandle callback;
 
     public final Object args;
 
-    public final ResultFuture errorCallback;
+    public final SettableFuture errorCallback;
 
     public final JsFunctionCall function;
 
@@ -16,7 +18,7 @@ public final class JavascriptInvoker implements EngineCallback {
             JsFunctionCall cb,
             EngineHandle callback,
             Object args,
-            ResultFuture errorCallback) {
+            SettableFuture errorCallback) {
         this.function = cb;
         this.callback = callback;
         this.args = args;
@@ -31,7 +33,7 @@ public final class JavascriptInvoker implements EngineCallback {
         JsFunctionCall cb = this.function;
         EngineHandle pluginResult = callback;
         Object arguments = args;
-        ResultFuture future = errorCallback;
+        SettableFuture future = errorCallback;
         if (cb == null) {
             throw null;
         }
@@ -48,7 +50,7 @@ public final class JavascriptInvoker implements EngineCallback {
         } catch (Exception e) {
             try {
                 future.setException(e);
-                CommonUtil.logError("Unable to invokeJavascript", e);
+                AdsLog.logError("Unable to invokeJavascript", e);
             } finally {
                 pluginResult.release();
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+
 /**
  * A job node that can stand in as the job's state. getList returns null, so the node is never
  * treated as a list of its own.

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stands in for the measurement service connection (play-services-measurement-impl, not served).
+ * No measurement service runs here: nothing is queued for a later sync.
+ */
+public class ServiceHost {
+    public RemoteServiceClient service;
+    private final Logger logger = new Logger();
+    private final LaunchTracker launchTracker = new LaunchTracker();
+
+    public Logger logger() {
+        return logger;
+    }
+
+    public LaunchTracker launchTracker() {
+        return launchTracker;
+    }
+
+    public void syncData(RemoteServiceClient client, Object data, LaunchParams params) {
+    }
+
+    public void onServiceCallDone() {
+    }
+
+    public static class LaunchTracker {
+        public int launches;
+
+        public void recordLaunch() {
+            launches++;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+/*
+ * Stand-ins for play-services-tasks' package-private completion listener and the cancel notification
+ * that CompletionListenerWrapper posts.
+ */
+
+interface TaskCompletionListener<T> {
+    void onComplete(Task<T> task);
+}
+
+class CancelNotification implements Runnable {
+    private final CompletionListenerWrapper<?> wrapper;
+
+    CancelNotification(CompletionListenerWrapper<?> wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void run() {
+        synchronized (wrapper.lock) {
+            if (wrapper.listener != null) {
+                wrapper.listener.onCanceled();
+            }
+        }
+    }
+}
