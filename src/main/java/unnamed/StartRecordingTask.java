@@ -2,11 +2,22 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.ViewModelKt;
+
 import com.ralsania.slideshow.service.RecordingService;
 
 import java.util.List;
 
-public final class StartRecordingTask extends Lambda implements Function0<Unit> {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class StartRecordingTask extends Lambda<Unit> implements Function0<Unit> {
     public final int $index;
     public final List $audios;
     public final int $total;
@@ -31,25 +42,24 @@ public final class StartRecordingTask extends Lambda implements Function0<Unit> 
             this.this$0.startService(new Intent(this.this$0,
                     RecordingService.class));
             this.this$0.startForeground(this.this$0.notificationId,
-                    ((NotificationBuilder)
+                    ((NotificationCompat.Builder)
                             this.this$0.builder
                                     .getValue()).build());
             RecordingService service = this.this$0;
             String title = this.this$0.getString(com.ralsania.slideshow.best.R.string.recording);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.recording)");
             RecordingService.updateNotification(service, title,
-                    null, 0.0F, 2);
+                    "", 0.0F);
             this.this$0.resultEvent.setValue(0);
             this.this$0.setProgress(0.0F);
-            FrameRepository repository = (FrameRepository) this.this$0.viewModel.getValue();
-            CommonUtils.launch(ScopeUtils.viewModelScope(repository), null, null,
-                    new ConvertMp4Coroutine(repository,
+            RecordingViewModel repository = (RecordingViewModel) this.this$0.viewModel.getValue();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DoRecordingCoroutine(repository,
                             this.$frames,
                             this.$index,
                             this.$total,
                             this.this$0,
-                            this.$audios,
-                            null), 3, null);
+                            this.$audios)::invoke);
             this.this$0.isRecording = true;
         }
 

@@ -17,6 +17,7 @@ import com.ralsania.recorder.models.SSRotate;
 import com.ralsania.recorder.models.SStyle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,10 +60,9 @@ public final class VideoFrameRenderer {
             drawStyles$default(INSTANCE, sSFrame.getBackground().getAfter(), canvas, i, i2, f, 0, 32);
             SStyle effect = sSFrame.getEffect();
             if (effect != null) {
-                SStyle[] styles = {effect};
                 // The effect layer is drawn at alpha 100, so it always shows partly see-through
                 // over the frame.
-                INSTANCE.drawStyles(new ArrayList<>(new ArrayCollection(styles, true)), canvas, i, i2, f, 100);
+                INSTANCE.drawStyles(Collections.singletonList(effect), canvas, i, i2, f, 100);
             }
         }
     }

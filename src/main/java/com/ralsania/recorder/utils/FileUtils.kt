@@ -129,12 +129,14 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun <T> readSlideshow(path: String) {
+    fun <T> readSlideshow(path: String): T {
         val file = FileInputStream(path)
         val input = ObjectInputStream(file)
-        input.readObject()
+        @Suppress("UNCHECKED_CAST")
+        val data = input.readObject() as T
         input.close()
         file.close()
+        return data
     }
 
     @JvmStatic

@@ -122,8 +122,8 @@ object Recorder {
         h: Int,
         previewScale: Float = 0f,
     ) {
-        VideoFrameRenderer.draw(
-            context, frames, canvas, w, h, isFromRecord = false, previewScale = previewScale
+        VideoFrameRenderer.INSTANCE.draw(
+            context, frames, canvas, w, h, false, previewScale
         )
     }
 
@@ -135,8 +135,8 @@ object Recorder {
         h: Int,
         previewScale: Float = 0f
     ) {
-        VideoFrameRenderer.drawStyles(
-            styles = background, canvas = canvas, w = w, h = h, previewScale = previewScale
+        VideoFrameRenderer.INSTANCE.drawStyles(
+            background, canvas, w, h, previewScale, 255
         )
     }
 

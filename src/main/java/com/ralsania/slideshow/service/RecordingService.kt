@@ -16,6 +16,7 @@ import com.ralsania.recorder.lib.Listener
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import unnamed.EventLiveData
+import unnamed.FullScreenAds
 import unnamed.Recorder
 import unnamed.RecordingViewModel
 import unnamed.SharedPrefs
@@ -23,6 +24,7 @@ import unnamed.SharedPrefs
 class RecordingService : Service(), Listener {
 
     companion object {
+        @JvmStatic
         fun updateNotification(service: RecordingService, title: String, message: String = "", percent: Float? = null) {
             try {
                 // The percent is truncated to an Int, so a repost happens only when the
@@ -42,7 +44,7 @@ class RecordingService : Service(), Listener {
                     service.remoteViews.setTextViewText(R.id.tv_title, title)
                     service.remoteViews.setTextViewText(R.id.tv_message, message)
                     val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationManager.notify(service.notificationId, service.builder.build())
+                    notificationManager.notify(service.notificationId, service.builder.value.build())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -50,10 +52,12 @@ class RecordingService : Service(), Listener {
         }
     }
 
-    private val viewModel by lazy(::RecordingViewModel)
+    @JvmField
+    val viewModel = lazy(::RecordingViewModel)
     private val remoteViews by lazy { RemoteViews(packageName, R.layout.notification_recording) }
 
-    private val builder by lazy {
+    @JvmField
+    val builder = lazy {
         // The channel id is the class's simple name and is also used as its visible name.
         val channelId = "${javaClass.simpleName}"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -70,18 +74,24 @@ class RecordingService : Service(), Listener {
             .setCustomContentView(remoteViews)
             .setContentIntent(PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
     }
-    private val notificationId = 1221
-    private val resultEvent = EventLiveData<Int>()
+    @JvmField
+    val notificationId = 1221
+    @JvmField
+    val resultEvent = EventLiveData<Int>()
+    val ads by lazy { FullScreenAds(this) }
 
+    @JvmField
     var isRecording = false
     var lastPercent: Int? = null
     private lateinit var recorder: Recorder
 
     // The size of the progress of current step
-    private var progressStep = 0F
+    @JvmField
+    var progressStep = 0F
 
     // The total of progress that recorded
-    private var currentProgress = 0F
+    var currentProgress = 0F
+        @JvmName("setProgress")
         set(value) {
             // Listeners fire only when the integer part changes, and they receive the previous
             // value, not the new one; going from 4.9 to 5.1 reports 4.9.
@@ -91,6 +101,9 @@ class RecordingService : Service(), Listener {
             field = value
         }
     var progressListener: ((progress: Float) -> Unit)? = null
+
+    fun updateNotification(title: String, message: String = "", progress: Float? = null) =
+        updateNotification(this, title, message, progress)
 
     override fun onBind(intent: Intent?): IBinder? {
         // The recorder is created only on bind, so Listener callbacks assume a client has bound

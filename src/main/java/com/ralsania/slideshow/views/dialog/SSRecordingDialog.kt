@@ -32,8 +32,8 @@ class SSRecordingDialog(context: Context) :
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // A null state also passes this check, so any such touch resets the state to 0 and closes
         // the dialog.
-        if (binding.state?.value != 0) {
-            binding.setState(0)
+        if (binding.resultEvent?.value != 0) {
+            binding.resultEvent?.value = 0
             dismiss()
         }
         return super.onTouchEvent(event)

@@ -119,8 +119,7 @@ class PointerSpeedometerView(context: Context, attrs: AttributeSet?) : Speedomet
 
             val text = "$progress%"
             val bounds = Rect()
-            // Measured and drawn with processPaint, not textPaint.
-            processPaint.getTextBounds(text, 0, text.length, bounds)
+            textPaint.getTextBounds(text, 0, text.length, bounds)
             // Restored before the text is drawn, so the label is not rotated with the dot.
             canvas.restore()
             // the view's size, not the canvas's
@@ -132,7 +131,7 @@ class PointerSpeedometerView(context: Context, attrs: AttributeSet?) : Speedomet
                text,
                x,
                y,
-               processPaint
+               textPaint
             )
         }
 

@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class EventLiveData<T> : MutableLiveData<T>() {
+    fun post(value: T) = postValue(value)
+}
