@@ -2,43 +2,60 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.AdView;
+import com.ralsania.common.views.SSProgressDialog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Base activity that inflates a data-binding layout, lazily builds a view model of the given class
  * and shows or hides a progress dialog from that model's live data.
  */
-public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends AdapterBinder>
-		extends a0
-		implements dd {
+public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends BaseViewModel>
+		extends AppCompatActivity
+		implements Observer {
 
-	public static final vp5[] $$delegatedProperties;
+	public static final KProperty[] $$delegatedProperties;
 
 	static {
-		vp5[] properties = new vp5[2];
-		fp5 progressDialogProperty = new fp5(jp5.a(BaseBindingActivity.class),
+		KProperty[] properties = new KProperty[2];
+		PropertyReference1Impl progressDialogProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseBindingActivity.class),
 				"progressDialog", "getProgressDialog()Lcom/ralsania/common/views/SSProgressDialog;");
-		jp5.b(progressDialogProperty);
+		Reflection.property1(progressDialogProperty);
 		properties[0] = progressDialogProperty;
-		fp5 viewModelProperty = new fp5(jp5.a(BaseBindingActivity.class),
+		PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseBindingActivity.class),
 				"viewModel", "getViewModel()Lcom/ralsania/common/base/BaseViewModel;");
-		jp5.b(viewModelProperty);
+		Reflection.property1(viewModelProperty);
 		properties[1] = viewModelProperty;
 		$$delegatedProperties = properties;
 	}
 
-	public LifecycleListener lifecycleListener;
+	public AdView adView;
 
-	public final gn5 progressDialog;
+	private final Lazy progressDialog;
 
-	public final gn5 viewModel;
+	private final Lazy viewModel;
 
 	public final Class<VM> viewModelClass;
 
-	public ro5<? super Boolean, on5> onResultCallback;
+	public Function1<? super Boolean, Unit> onResultCallback;
 
 	public BD binding;
 
@@ -50,7 +67,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		if (bd != null) {
 			return bd;
 		}
-		cp5.i("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -63,7 +80,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	 * this activity as owner and observer.
 	 */
 	public final VM getViewModel() {
-		gn5 lazy = this.viewModel;
+		Lazy lazy = this.viewModel;
 		return (VM) lazy.getValue();
 	}
 
@@ -85,11 +102,11 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	}
 
 	@Override
-	public void R(Object data) {
+	public void onChanged(Object data) {
 		Boolean show = (Boolean) data;
 		Dialog dialog = (SSProgressDialog) this.progressDialog.getValue();
 		dialog.dismiss();
-		if (cp5.a(show, Boolean.TRUE)) {
+		if (Intrinsics.areEqual(show, Boolean.TRUE)) {
 			dialog.show();
 		}
 	}
@@ -97,18 +114,12 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	@Override
 	public void onRequestPermissionsResult(
 			int requestCode, String[] permissions, int[] grantResults) {
-		if (permissions == null) {
-			cp5.h("permissions");
-			throw null;
-		}
-		if (grantResults == null) {
-			cp5.h("grantResults");
-			throw null;
-		}
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
+		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Reports whether all permissions are now granted, checking again without requesting so
 		// the result cannot loop back here.
-		this.onResultCallback.d(
+		this.onResultCallback.invoke(
 				this.checkOrRequestPermissions(permissions, false));
 	}
 
@@ -118,14 +129,9 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		// Locks the screen to orientation value 1 before the layout is set.
 		this.setRequestedOrientation(1);
 		int layoutId = this.getLayoutId();
-		ha component = ia.b;
-		this.setContentView(layoutId);
-		// Binds the layout already placed in the content frame, so setContentView must run first.
-		ViewDataBinding viewBinding = ia.b(
-				component,
-				(ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content),
-				0, layoutId);
-		cp5.b(viewBinding, "DataBindingUtil.setContentView(this, getLayoutId)");
+		// Sets the layout as the content and binds it.
+		ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, layoutId);
+		Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setContentView(this, getLayoutId)");
 		this.binding = (BD) viewBinding;
 		// Subclasses set up views here, after the binding is assigned, so getBinding is safe
 		// inside it.
@@ -134,36 +140,36 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 
 	@Override
 	public void onDestroy() {
-		// Listener callbacks run after the framework's own lifecycle handling; a null listener is
+		// The ad view's calls run after the framework's own lifecycle handling; a null ad view is
 		// skipped.
 		super.onDestroy();
-		LifecycleCallbacks listener = this.lifecycleListener;
+		AdView listener = this.adView;
 		if (listener != null) {
-			listener.onDestroy();
+			listener.destroy();
 		}
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		LifecycleCallbacks listener = this.lifecycleListener;
+		AdView listener = this.adView;
 		if (listener != null) {
-			listener.onPause();
+			listener.pause();
 		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		LifecycleCallbacks listener = this.lifecycleListener;
+		AdView listener = this.adView;
 		if (listener != null) {
-			listener.onResume();
+			listener.resume();
 		}
 	}
 
 	public BaseBindingActivity(Class<VM> viewModelClass) {
 		this.viewModelClass = viewModelClass;
-		final class ProgressDialogInitializer extends dp5 implements qo5<SSProgressDialog> {
+		final class ProgressDialogInitializer extends Lambda<SSProgressDialog> implements Function0<SSProgressDialog> {
 			@Override
 			public SSProgressDialog invoke() {
 				return new SSProgressDialog(BaseBindingActivity.this);
@@ -175,14 +181,14 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		}
 		// Both delegates are lazy, so neither the dialog nor the view model exists until first
 		// read.
-		this.progressDialog = rn0.r0(new ProgressDialogInitializer());
-		final class ViewModelInitializer extends dp5 implements qo5<VM> {
+		this.progressDialog = LazyKt.lazy(new ProgressDialogInitializer());
+		final class ViewModelInitializer extends Lambda<VM> implements Function0<VM> {
 			@Override
 			public VM invoke() {
-				VM model = new ld(BaseBindingActivity.this).a(BaseBindingActivity.this.viewModelClass);
-				LiveData liveData = model.liveData;
+				VM model = new ViewModelProvider(BaseBindingActivity.this).get(BaseBindingActivity.this.viewModelClass);
+				LiveData liveData = model.getLoading();
 				BaseBindingActivity<BD, VM> activity = BaseBindingActivity.this;
-				liveData.e(activity, activity);
+				liveData.observe(activity, activity);
 				return model;
 			}
 
@@ -190,7 +196,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 				super(0);
 			}
 		}
-		this.viewModel = rn0.r0(new ViewModelInitializer());
+		this.viewModel = LazyKt.lazy(new ViewModelInitializer());
 		// Defaults to a no-op so a permission result with no callback set does not fail.
 		this.onResultCallback = NoOpBooleanCallback.INSTANCE;
 	}

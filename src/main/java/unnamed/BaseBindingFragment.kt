@@ -37,10 +37,12 @@ abstract class BaseBindingFragment<BD : ViewDataBinding, ACT: BaseBindingActivit
 
 
     open fun getTitle(): String = ""
-    fun getBaseActivity(): ACT {
-        // The cast fails if there is no host activity or it is not a BaseBindingActivity.
-        return activity as ACT
-    }
+    // The cast fails if there is no host activity or it is not a BaseBindingActivity.
+    val baseActivity: ACT
+        get() = activity as ACT
+
+    val hostActivity: ACT
+        get() = baseActivity
 
 
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ open class BaseViewModel : ViewModel() {
                     loading.value = true
                 }
                 // Only action runs in this context; callback runs back on the launching one.
-                val result = withContext(tr5.b) {
+                val result = withContext(Dispatchers.IO) {
                     action.invoke()
                 }
                 callback(result)
@@ -36,6 +37,13 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+    fun <T> execute(action: () -> T, silent: Boolean = false, callback: (T?) -> Unit = {}) =
+        doAction(action, silent, callback)
+
+    fun runDelayed(delay: Long, job: () -> Unit) = delay(delay, job)
+
+    fun postDelayed(delay: Long, job: () -> Unit) = delay(delay, job)
+
     fun delay(delay:Long,job:()->Unit){
         viewModelScope.launch {
             // A non-positive delay skips the wait, but job still runs inside the scope's
@@ -49,4 +57,13 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         Log.e(this.javaClass.name,"onCleared")
     }
+
+    companion object {
+        @JvmStatic
+        fun <T> execute(viewModel: BaseViewModel, action: () -> T, silent: Boolean = false, callback: (T?) -> Unit = {}) =
+            viewModel.doAction(action, silent, callback)
+    }
 }
+
+/** The same view model under the name the screens use. */
+typealias AdapterBinder = BaseViewModel

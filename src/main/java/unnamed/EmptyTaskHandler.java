@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to AdapterBinder; all behaviour is inherited.
  */
-public final class EmptyTaskHandler extends AdapterBinder {
+public final class EmptyTaskHandler extends BaseViewModel {
 }

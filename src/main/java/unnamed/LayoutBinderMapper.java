@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsania.slideshow.best.R;
@@ -14,7 +16,7 @@ import java.util.List;
  * Maps this module's layout resource ids to data-binding classes, checking each root view's tag
  * before building its binding.
  */
-public class LayoutBinderMapper extends BinderMapper {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must mean
@@ -129,16 +131,14 @@ public class LayoutBinderMapper extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> createBindingMappers() {
-        // The list is sized for the two mappers added below, and they are returned in this order.
-        ArrayList<BinderMapper> mappers = new ArrayList<BinderMapper>(2);
-        mappers.add(new DependencyBinderMapper());
-        mappers.add(new ModuleBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         // An unknown layoutId yields 0, which skips all tag checks and falls through to return
         // null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -186,13 +186,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_ACTIVITYINTRO: {
                     if("layout/activity_intro_0".equals(tag)) {
-                        return new ActivityIntroBindingImpl(mapper, view);
+                        return new SlideshowPageBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(mapper, view);
+                        return new SlideshowPlayBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -222,13 +222,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_DIALOGCONFIRM: {
                     if("layout/dialog_confirm_0".equals(tag)) {
-                        return new DialogConfirmBindingImpl(mapper, view);
+                        return new SlideshowItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGEDITTIME: {
                     if("layout/dialog_edit_time_0".equals(tag)) {
-                        return new DialogEditTimeBindingImpl(mapper, view);
+                        return new ItemControlsBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_edit_time is invalid. Received: " + tag);
                 }
@@ -246,7 +246,7 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEFFECT: {
                     if("layout/fragment_effect_0".equals(tag)) {
-                        return new FragmentEffectBindingImpl(mapper, view);
+                        return new StyleListBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_effect is invalid. Received: " + tag);
                 }
@@ -264,13 +264,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFRAME: {
                     if("layout/fragment_frame_0".equals(tag)) {
-                        return new FragmentFrameBindingImpl(mapper, view);
+                        return new SlideshowMainBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_frame is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFRAMESTYLE: {
                     if("layout/fragment_frame_style_0".equals(tag)) {
-                        return new FragmentFrameStyleBindingImpl(mapper, view);
+                        return new FrameStyleListBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_frame_style is invalid. Received: " + tag);
                 }
@@ -300,13 +300,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTYLECOLLECTIONS: {
                     if("layout/fragment_style_collections_0".equals(tag)) {
-                        return new FragmentStyleCollectionsBindingImpl(mapper, view);
+                        return new CollectionsBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_style_collections is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTIMELINE: {
                     if("layout/fragment_time_line_0".equals(tag)) {
-                        return new FragmentTimeLineBindingImpl(mapper, view);
+                        return new TimeLineBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_time_line is invalid. Received: " + tag);
                 }
@@ -326,13 +326,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_ITEMANIMATE: {
                     if("layout/item_animate_0".equals(tag)) {
-                        return new ItemAnimateBindingImpl(mapper, view);
+                        return new SlideFrameItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_animate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAUDIO: {
                     if("layout/item_audio_0".equals(tag)) {
-                        return new ItemAudioBindingImpl(mapper, view);
+                        return new AudioItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_audio is invalid. Received: " + tag);
                 }
@@ -344,13 +344,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_ITEMFILTER: {
                     if("layout/item_filter_0".equals(tag)) {
-                        return new ItemFilterBindingImpl(mapper, view);
+                        return new FilterItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFRAME: {
                     if("layout/item_frame_0".equals(tag)) {
-                        return new ItemFrameBindingImpl(mapper, view);
+                        return new FrameItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_frame is invalid. Received: " + tag);
                 }
@@ -380,13 +380,13 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_ITEMOVERLAYEFFECT: {
                     if("layout/item_overlay_effect_0".equals(tag)) {
-                        return new ItemOverlayEffectBindingImpl(mapper, view);
+                        return new StyleImageBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_overlay_effect is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTOFRAME: {
                     if("layout/item_photo_frame_0".equals(tag)) {
-                        return new ItemPhotoFrameBindingImpl(mapper, view);
+                        return new FrameItemBinding2(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_frame is invalid. Received: " + tag);
                 }
@@ -398,7 +398,7 @@ public class LayoutBinderMapper extends BinderMapper {
                 }
                 case  LAYOUT_ITEMSTYLECOLLECTIONS: {
                     if("layout/item_style_collections_0".equals(tag)) {
-                        return new ItemStyleCollectionsBindingImpl(mapper, view);
+                        return new SlideStyleItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_style_collections is invalid. Received: " + tag);
                 }
@@ -436,7 +436,7 @@ public class LayoutBinderMapper extends BinderMapper {
      * null, and only a missing tag throws.
      */
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, so views[0] below is always
         // present.
         if(views == null || views.length == 0) {
@@ -452,4 +452,30 @@ public class LayoutBinderMapper extends BinderMapper {
         }
         return null;
     }
+
+    /**
+     * The layout of a root tag "layout/<name>_0", or 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+    }
+
+    /** The names of the BR ids, in id order. */
+    private static final String[] BR_NAMES = {"_all", "adapter", "action", "actionListener", "activity",
+            "colorAdapter", "frameAdapter", "iconColor", "isSelected", "isRecording", "image", "item",
+            "listener", "message", "position", "navigator", "progress", "resultEvent", "showNext", "title",
+            "showPrevious", "showSubTitle", "slideView", "state", "styleAdapter", "viewModel"};
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Boolean callback that ignores its value and returns the shared unit result.
  */
-public final class NoOpBooleanCallback extends dp5 implements ro5<Boolean, on5> {
+public final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
 	public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
@@ -12,10 +16,10 @@ public final class NoOpBooleanCallback extends dp5 implements ro5<Boolean, on5> 
 	}
 
 	@Override
-	public on5 d(Boolean value) {
+	public Unit invoke(Boolean value) {
 		// Unboxing makes a null value throw.
 		value.booleanValue();
-		return on5.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -4,15 +4,17 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsania.slideshow.views.SSTextView;
 
-public class SlideshowItemBinding extends SlideshowItemBindingBase implements ClickHandlerFactory.ClickHandler {
+public class SlideshowItemBinding extends DialogConfirmBinding implements CallbackClickListener.Listener {
     public final CardView cardView;
     /**
      * Dirty bits: 1 title, 2 handler, 4 subtitle, 8 initial pass. The starting value -1 is
-     * replaced by 8 when i() runs at the end of the constructor.
+     * replaced by 8 when invalidateAll() runs at the end of the constructor.
      */
     public long dirtyFlags = -1;
     public final SSTextView titleView;
@@ -20,8 +22,11 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
     public final View.OnClickListener titleClickListener;
     public final View.OnClickListener subtitleClickListener;
 
-    public SlideshowItemBinding(BindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, view, 5, null, null);
+    public SlideshowItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private SlideshowItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[3]);
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
@@ -31,21 +36,21 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
         this.titleView.setTag(null);
         this.subtitleView = (SSTextView) bindings[2];
         this.subtitleView.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        setRootTag(view);
         // Id 1 goes on the negative button and cancels. Id 2 goes on the positive button and
-        // reports a result (see d() and handleClick).
-        this.titleClickListener = new ClickHandlerFactory(this, 1);
-        this.subtitleClickListener = new ClickHandlerFactory(this, 2);
-        i();
+        // reports a result (see executeBindings() and onClick).
+        this.titleClickListener = new CallbackClickListener(this, 1);
+        this.subtitleClickListener = new CallbackClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // An unknown id or a null handler makes the click a no-op.
         boolean hasHandler = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ResultCallback2 handler = this.handler;
+                ConfirmResultCallback handler = this.listener;
                 if (handler != null) {
                     hasHandler = true;
                 }
@@ -54,7 +59,7 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
                 }
             }
         } else {
-            ResultCallback2 handler = this.handler;
+            ConfirmResultCallback handler = this.listener;
             if (handler != null) {
                 hasHandler = true;
             }
@@ -65,7 +70,7 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String currentTitle;
         String currentSubtitle;
         long flags;
@@ -76,7 +81,7 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
             this.dirtyFlags = 0;
         }
         currentTitle = this.title;
-        currentSubtitle = this.subtitle;
+        currentSubtitle = this.message;
         // Mask 9 is title bit 1 plus initial bit 8, so the first pass sets the text even if the
         // title was never set. Likewise, 12 is subtitle bit 4 plus 8.
         long titleFlags = flags & 9;
@@ -88,66 +93,66 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
             BindingAdapters.setClickListener(this.negativeButton, this.titleClickListener);
         }
         if (titleFlags != 0) {
-            TextBindings.setText(this.titleView, currentTitle);
+            TextViewBindingAdapter.setText(this.titleView, currentTitle);
         }
         if (subtitleFlags != 0) {
-            TextBindings.setText(this.subtitleView, currentSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, currentSubtitle);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object value) {
-        // Variable ids: 19 title, 12 handler, 13 subtitle. Any other id returns false.
+    public boolean setVariable(int variableId, Object value) {
+        // Variable ids: 19 title, 12 listener, 13 message. Any other id returns false.
         if (19 == variableId) {
             setTitle((String) value);
         } else if (12 == variableId) {
-            setHandler((ResultCallback2) value);
+            setListener((ConfirmResultCallback) value);
         } else if (13 != variableId) {
             return false;
         } else {
-            setSubtitle((String) value);
+            setMessage((String) value);
         }
         return true;
     }
 
     @Override
-    public void setHandler(ResultCallback2 handler) {
-        this.handler = handler;
+    public void setListener(ConfirmResultCallback handler) {
+        this.listener = handler;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(12);
-        super.p();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setMessage(String subtitle) {
+        this.message = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(13);
-        super.p();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +161,7 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(19);
-        super.p();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 }

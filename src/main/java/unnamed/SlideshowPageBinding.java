@@ -5,15 +5,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralsania.common.views.SSImageView;
+import com.ralsania.slideshow.best.BR;
 import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSTextView;
 import com.rd.PageIndicatorView;
 
-public class SlideshowPageBinding extends BaseSlideshowPageBinding implements CallbackClickListener.Listener {
+public class SlideshowPageBinding extends ActivityIntroBinding implements CallbackClickListener.Listener {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final SSImageView backImage;
     public final SSTextView titleView;
@@ -29,11 +32,11 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
         VIEW_ID_MAP.put(R.id.pageIndicatorView, 5);
     }
 
-    public SlideshowPageBinding(BindingComponent bindingComponent, View root) {
+    public SlideshowPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private SlideshowPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SlideshowPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PageIndicatorView) bindings[5], (ViewPager) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -43,7 +46,7 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
         this.backImage.setTag(null);
         this.titleView = (SSTextView) bindings[3];
         this.titleView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         // listeners
         this.onBackClick = new CallbackClickListener(this, 2);
         this.onTitleClick = new CallbackClickListener(this, 3);
@@ -68,9 +71,9 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean hasPrevious = this.hasPrevious;
+        java.lang.Boolean hasPrevious = this.showPrevious;
         int backImageVisibility = 0;
-        java.lang.Boolean hasNext = this.hasNext;
+        java.lang.Boolean hasNext = this.showNext;
         Drawable nextImageDrawable = null;
 
         boolean androidDataBindingViewDataBindingSafeUnboxHasPrevious = false;
@@ -96,12 +99,12 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
                     dirtyFlags |= 0x40L;
                 }
             }
-            nextImageDrawable = DrawableResources.getDrawable(nextImage.getContext(), (androidDataBindingViewDataBindingSafeUnboxHasNext) ? (R.drawable.ic_submit) : (R.drawable.ic_next));
+            nextImageDrawable = AppCompatResources.getDrawable(nextImage.getContext(), (androidDataBindingViewDataBindingSafeUnboxHasNext) ? (R.drawable.ic_submit) : (R.drawable.ic_next));
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setOnClick(this.nextImage, this.onNextClick);
-            ViewBindingAdapters.setOnClick(this.backImage, this.onBackClick);
-            ViewBindingAdapters.setOnClick(this.titleView, this.onTitleClick);
+            BindingAdapters.setOnClick(this.nextImage, this.onNextClick);
+            BindingAdapters.setOnClick(this.backImage, this.onBackClick);
+            BindingAdapters.setOnClick(this.titleView, this.onTitleClick);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.nextImage.setImageDrawable(nextImageDrawable);
@@ -127,12 +130,12 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
-            setHasPrevious((java.lang.Boolean) variable);
-        } else if (8 == variableId) {
-            setHasNext((java.lang.Boolean) variable);
+        if (BR.showPrevious == variableId) {
+            setShowPrevious((java.lang.Boolean) variable);
+        } else if (BR.showNext == variableId) {
+            setShowNext((java.lang.Boolean) variable);
         } else if (12 == variableId) {
-            setCallbacks((SlideshowPageCallbacks) variable);
+            setListener((IntroNavigator) variable);
         } else {
             variableSet = false;
         }
@@ -140,28 +143,28 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
     }
 
     @Override
-    public void setHasPrevious(Boolean HasPrevious) {
-        this.hasPrevious = HasPrevious;
+    public void setShowPrevious(Boolean HasPrevious) {
+        this.showPrevious = HasPrevious;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.showPrevious);
         super.requestRebind();
     }
 
     @Override
-    public void setHasNext(Boolean HasNext) {
-        this.hasNext = HasNext;
+    public void setShowNext(Boolean HasNext) {
+        this.showNext = HasNext;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.showNext);
         super.requestRebind();
     }
 
     @Override
-    public void setCallbacks(SlideshowPageCallbacks Callbacks) {
-        this.callbacks = Callbacks;
+    public void setListener(IntroNavigator Callbacks) {
+        this.listener = Callbacks;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -174,31 +177,31 @@ public class SlideshowPageBinding extends BaseSlideshowPageBinding implements Ca
         switch (sourceId) {
             case 1: {
 
-                SlideshowPageCallbacks callbacks = this.callbacks;
+                IntroNavigator callbacks = this.listener;
                 boolean callbacksJavaLangObjectNull = false;
                 callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
-                    callbacks.onNextClicked();
+                    callbacks.goNext();
                 }
                 break;
             }
             case 2: {
 
-                SlideshowPageCallbacks callbacks = this.callbacks;
+                IntroNavigator callbacks = this.listener;
                 boolean callbacksJavaLangObjectNull = false;
                 callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
-                    callbacks.onBackClicked();
+                    callbacks.goPrevious();
                 }
                 break;
             }
             case 3: {
 
-                SlideshowPageCallbacks callbacks = this.callbacks;
+                IntroNavigator callbacks = this.listener;
                 boolean callbacksJavaLangObjectNull = false;
                 callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
-                    callbacks.onTitleClicked();
+                    callbacks.completeIntro();
                 }
                 break;
             }

@@ -7,77 +7,55 @@ import com.ralsania.recorder.models.SStyleCollections
 import com.ralsania.slideshow.models.MediaAudio
 import com.ralsania.slideshow.service.RecordingService
 
-import unnamed.cd
-import unnamed.dy4
-import unnamed.gv4
-import unnamed.hv4
-import unnamed.iv4
-import unnamed.jv4
-import unnamed.kv4
-import unnamed.nv4
-import unnamed.t05
-import unnamed.u05
-import unnamed.uf
-import unnamed.zv4
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 /**
- * Receives the "Version" node's value events through t and its failures through p.
+ * Receives the "Version" node's value events through onDataChange and its failures through
+ * onCancelled.
  */
-class App : Application(), zv4 {
+class App : Application(), ValueEventListener {
     override fun onCreate() {
         super.onCreate()
-        uf.H(this)
+        FirebaseApp.initializeApp(this)
         instance = this
         // persistence has to be switched on before the database is used
-        val database = nv4.b()
-        // The lock and the null check on c reject enabling persistence once the instance has been
-        // used; the flag must be set before any read below.
-        synchronized(database) {
-            if (database.c != null) {
-                throw jv4("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.")
-            }
-            val config = database.b
-            synchronized(config) {
-                if (config.k) {
-                    throw jv4("Modifications to DatabaseConfig objects must occur before they are in use")
-                }
-                // Setting h marks persistence as enabled on the config.
-                config.h = true
-            }
-        }
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true)
         // listen for changes under the "Version" node
-        val versionDatabase = nv4.b()
-        versionDatabase.a()
-        t05.b("Version")
-        // Registers this App as the listener, so t runs on every change to "Version".
-        kv4(versionDatabase.c, dy4("Version")).a(
-            this
-        )
+        // Registers this App as the listener, so onDataChange runs on every change to "Version".
+        FirebaseDatabase.getInstance().getReference("Version").addValueEventListener(this)
     }
 
 
     companion object {
+        @get:JvmName("instanceRef")
         lateinit var instance: App
 
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     var version: Int? = null
-    val styles = cd<List<SStyleCollections>>()
+    val styles = MutableLiveData<List<SStyleCollections>>()
     var recordingService: RecordingService? = null
     var currentFrame: SSFrame? = null
     var audios: List<MediaAudio>? = null
 
-    override fun t(event: hv4) {
-        gv4(event, event.a.iterator()).forEach {
+    override fun onDataChange(event: DataSnapshot) {
+        event.children.forEach {
             // Each child overwrites version, so after the loop it holds the last child's value.
-            version = u05.b(it.a.f.value, Int::class.java)
+            version = it.getValue(Int::class.java)
         }
     }
 
     /**
      * Read errors are ignored; version keeps its previous value, possibly null.
      */
-    override fun p(error: iv4) {
+    override fun onCancelled(error: DatabaseError) {
 
     }
 

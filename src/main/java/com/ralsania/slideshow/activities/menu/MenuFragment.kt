@@ -6,18 +6,18 @@ import android.net.Uri
 import android.os.Bundle
 import com.ralsania.slideshow.activities.intro.IntroActivity
 import com.ralsania.slideshow.best.R
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdapterBinder
 import unnamed.BaseFragment
 import unnamed.FragmentMenuBinding
 import unnamed.MenuDialogFragment
 import unnamed.MenuFragmentListener
+import unnamed.MenuViewModel
 import unnamed.Preferences
 import unnamed.QualityEvent
 
-class MenuFragment : BaseFragment<FragmentMenuBinding, MenuActivity, AdapterBinder>(AdapterBinder::class.java),
+class MenuFragment : BaseFragment<FragmentMenuBinding, MenuActivity, MenuViewModel>(MenuViewModel::class.java),
     MenuFragmentListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
