@@ -4,6 +4,10 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -40,8 +44,8 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     public abstract void closeResource(T t) throws IOException;
 
     @Override
-    public DataSource2 getDataSource() {
-        return DataSource2.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override

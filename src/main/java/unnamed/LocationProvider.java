@@ -3,9 +3,11 @@ package unnamed;
 import android.content.pm.ApplicationInfo;
 import android.location.Location;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface LocationProvider {
     /**
      * Returns the location as a FutureValue instead of blocking the caller.
      */
-    FutureValue<Location> getLocation(ApplicationInfo applicationInfo);
+    ListenableFuture<Location> getLocation(ApplicationInfo applicationInfo);
 }

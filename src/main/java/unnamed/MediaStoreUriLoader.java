@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 /**
@@ -17,12 +25,12 @@ public class MediaStoreUriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(Object obj, int i, int i2, Options options) {
         Uri uri = (Uri) obj;
         // Only thumbnail-sized requests are served. Any other size returns null, and this loader
         // produces nothing.
-        if (CommonUtils.isThumbnailSize(i, i2)) {
-            return new ModelLoader.LoadData<>(new SourceKey(uri), ThumbnailFetcher.buildImageFetcher(this.appContext, uri, new ThumbnailFetcher.ImageQuery(this.appContext.getContentResolver())));
+        if (MediaStoreUtil.isThumbnailSize(i, i2)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }
@@ -31,7 +39,7 @@ public class MediaStoreUriLoader implements ModelLoader {
     public boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         // URIs with a "video" path segment are rejected, leaving them to other loaders.
-        return CommonUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     public static class MediaStoreUriFactory implements ModelLoaderFactory<Uri, InputStream> {
@@ -44,6 +52,10 @@ public class MediaStoreUriLoader implements ModelLoader {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new MediaStoreUriLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

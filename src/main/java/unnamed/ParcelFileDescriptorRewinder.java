@@ -5,6 +5,8 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.io.IOException;
 
 public final class ParcelFileDescriptorRewinder implements DataRewinder<ParcelFileDescriptor> {

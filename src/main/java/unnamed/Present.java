@@ -37,7 +37,6 @@ public final class Present<T> extends Optional<T> {
   @Override
   public final String toString() {
     String value = String.valueOf(reference);
-    // The 13 is the length of "Optional.of(" plus ")", used as the size hint.
-    return TextUtil.concat(value.length() + 13, "Optional.of(", value, ")");
+    return "Optional.of(" + value + ")";
   }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
@@ -14,7 +17,8 @@ import java.util.WeakHashMap;
  * Accessibility delegate for a RecyclerView. itemDelegate is the delegate for the item views: it
  * forwards to a per-view delegate when one is registered in its map.
  */
-public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase {
+public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
     public final RecyclerView recyclerView;
     public final ItemAccessibilityDelegate itemDelegate;
 
@@ -23,12 +27,12 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         this.itemDelegate = new ItemAccessibilityDelegate(this);
     }
 
-    public static class ItemAccessibilityDelegate extends AccessibilityDelegateBase {
+    public static class ItemAccessibilityDelegate extends AccessibilityDelegateCompat {
         /**
          * Weak keys let item views be collected once nothing else holds them. A view with no entry
          * falls back to DEFAULT_DELEGATE.
          */
-        public Map<View, AccessibilityDelegateBase> delegates = new WeakHashMap<>();
+        public Map<View, AccessibilityDelegateCompat> delegates = new WeakHashMap<>();
         public final RecyclerViewAccessibilityDelegate owner;
 
         public ItemAccessibilityDelegate(RecyclerViewAccessibilityDelegate owner) {
@@ -37,13 +41,13 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
 
         @Override
         public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             return delegate != null ? delegate.dispatchPopulateAccessibilityEvent(host, event) : DEFAULT_DELEGATE.dispatchPopulateAccessibilityEvent(host, event);
         }
 
         @Override
         public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             if (delegate != null) {
                 delegate.onInitializeAccessibilityEvent(host, event);
             } else {
@@ -52,12 +56,12 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         }
 
         @Override
-        public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             // Layout manager details are added only when accessibility is not ignored and a layout
             // manager is attached. Otherwise only the default node info is filled.
             if (!this.owner.shouldIgnoreAccessibility() && this.owner.recyclerView.getLayoutManager() != null) {
-                this.owner.recyclerView.getLayoutManager().j0(host, info);
-                AccessibilityDelegateBase delegate = this.delegates.get(host);
+                this.owner.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(this.owner.recyclerView.new Recycler(), new RecyclerView.State(), host, info);
+                AccessibilityDelegateCompat delegate = this.delegates.get(host);
                 if (delegate != null) {
                     delegate.onInitializeAccessibilityNodeInfo(host, info);
                     // When a per-view delegate is registered, it fills the node and the default
@@ -65,12 +69,12 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
                     return;
                 }
             }
-            DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+            DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.unwrap());
         }
 
         @Override
         public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             if (delegate != null) {
                 delegate.onPopulateAccessibilityEvent(host, event);
             } else {
@@ -81,14 +85,14 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         @Override
         public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
             // The lookup uses the parent host, not the child view that sent the event.
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             return delegate != null ? delegate.onRequestSendAccessibilityEvent(host, child, event) : DEFAULT_DELEGATE.onRequestSendAccessibilityEvent(host, child, event);
         }
 
         @Override
         public boolean performAccessibilityAction(View host, int action, Bundle args) {
             if (!this.owner.shouldIgnoreAccessibility() && this.owner.recyclerView.getLayoutManager() != null) {
-                AccessibilityDelegateBase delegate = this.delegates.get(host);
+                AccessibilityDelegateCompat delegate = this.delegates.get(host);
                 if (delegate != null) {
                     // The layout manager sees the action only when neither the per-view delegate
                     // nor the base handling consumed it.
@@ -100,21 +104,21 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
                 }
                 // The layout manager is asked last, and its answer becomes the result.
                 RecyclerView.LayoutManager layoutManager = this.owner.recyclerView.getLayoutManager();
-                RecyclerView.s recycler = layoutManager.b.g;
-                return layoutManager.B0();
+                RecyclerView.Recycler recycler = this.owner.recyclerView.new Recycler();
+                return layoutManager.performAccessibilityActionForItem(recycler, new RecyclerView.State(), host, action, args);
             }
             return super.performAccessibilityAction(host, action, args);
         }
 
         @Override
-        public NodeProviderWrapper getAccessibilityNodeProvider(View host) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+        public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View host) {
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             return delegate != null ? delegate.getAccessibilityNodeProvider(host) : super.getAccessibilityNodeProvider(host);
         }
 
         @Override
         public void sendAccessibilityEvent(View host, int eventType) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             if (delegate != null) {
                 delegate.sendAccessibilityEvent(host, eventType);
             } else {
@@ -124,7 +128,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
 
         @Override
         public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
-            AccessibilityDelegateBase delegate = this.delegates.get(host);
+            AccessibilityDelegateCompat delegate = this.delegates.get(host);
             if (delegate != null) {
                 delegate.sendAccessibilityEventUnchecked(host, event);
             } else {
@@ -141,31 +145,31 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         if ((host instanceof RecyclerView) && !shouldIgnoreAccessibility()) {
             RecyclerView recyclerView = (RecyclerView) host;
             if (recyclerView.getLayoutManager() != null) {
-                recyclerView.getLayoutManager().h0(event);
+                recyclerView.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.unwrap());
         if (!shouldIgnoreAccessibility() && this.recyclerView.getLayoutManager() != null) {
             RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
-            RecyclerView recyclerView = layoutManager.b;
-            RecyclerView.s recycler = recyclerView.g;
-            RecyclerView.x state = recyclerView.l0;
+            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView.Recycler recycler = recyclerView.new Recycler();
+            RecyclerView.State state = new RecyclerView.State();
             // -1 checks for room toward the start and 1 toward the end. 8192 and 4096 are
             // ACTION_SCROLL_BACKWARD and ACTION_SCROLL_FORWARD, each offered only when scrolling
             // that way is possible.
-            if (recyclerView.canScrollVertically(-1) || layoutManager.b.canScrollHorizontally(-1)) {
-                info.nodeInfo.addAction(8192);
-                info.nodeInfo.setScrollable(true);
+            if (recyclerView.canScrollVertically(-1) || recyclerView.canScrollHorizontally(-1)) {
+                info.unwrap().addAction(8192);
+                info.unwrap().setScrollable(true);
             }
-            if (layoutManager.b.canScrollVertically(1) || layoutManager.b.canScrollHorizontally(1)) {
-                info.nodeInfo.addAction(4096);
-                info.nodeInfo.setScrollable(true);
+            if (recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(1)) {
+                info.unwrap().addAction(4096);
+                info.unwrap().setScrollable(true);
             }
-            info.setCollectionInfo(((NodeInfoWrapper.CollectionInfoWrapper) null).obtain(layoutManager.R(recycler, state), layoutManager.A(recycler, state), layoutManager.V(), layoutManager.S()));
+            info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(layoutManager.getRowCountForAccessibility(recycler, state), layoutManager.getColumnCountForAccessibility(recycler, state), layoutManager.isLayoutHierarchical(recycler, state), layoutManager.getSelectionModeForAccessibility(recycler, state)));
         }
     }
 
@@ -180,15 +184,15 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
             return false;
         }
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
-        RecyclerView recyclerView = layoutManager.b;
-        RecyclerView.s recycler = recyclerView.g;
-        return layoutManager.A0(action);
+        RecyclerView recyclerView = this.recyclerView;
+        RecyclerView.Recycler recycler = recyclerView.new Recycler();
+        return layoutManager.performAccessibilityAction(recycler, new RecyclerView.State(), action, args);
     }
 
     /**
      * Gates every layout manager step in this class and in ItemAccessibilityDelegate.
      */
     public boolean shouldIgnoreAccessibility() {
-        return this.recyclerView.N();
+        return this.recyclerView.hasPendingAdapterUpdates();
     }
 }

@@ -4,6 +4,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.IOException;
 
 /**
@@ -15,13 +21,13 @@ public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataTy
     public final Resources resources;
 
     @Override
-    public DecodeResult<BitmapDrawable> decode(DataType source, int width, int height, DecodeOptions options) throws IOException {
-        DecodeResult<Bitmap> bitmapResult = this.bitmapDecoder.decode(source, width, height, options);
+    public Resource<BitmapDrawable> decode(DataType source, int width, int height, Options options) throws IOException {
+        Resource<Bitmap> bitmapResult = this.bitmapDecoder.decode(source, width, height, options);
         return LazyBitmapDrawableResource.obtain(this.resources, bitmapResult);
     }
 
     @Override
-    public boolean handles(DataType source, DecodeOptions options) throws IOException {
+    public boolean handles(DataType source, Options options) throws IOException {
         // Accepts exactly the sources the wrapped bitmap decoder accepts.
         return this.bitmapDecoder.handles(source, options);
     }

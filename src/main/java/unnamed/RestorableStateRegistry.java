@@ -3,19 +3,20 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 @SuppressLint("RestrictedApi")
 public final class RestorableStateRegistry {
     public Bundle restoredState;
 
     public Recreator.SavedStateProvider recreator;
-    public LinkedIterableMap<String, StateProvider> providers = new LinkedIterableMap<>();
+    public SafeIterableMap<String, StateProvider> providers = new SafeIterableMap<>();
     public boolean restored = false;
     public boolean saveAllowed = true;
 
     public interface StateCallback {
-        void onStateChanged(RegistryOwner component);
+        void onStateChanged(SavedStateRegistryOwner component);
     }
 
     public interface StateProvider {

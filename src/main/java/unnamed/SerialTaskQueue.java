@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -11,7 +14,7 @@ public class SerialTaskQueue {
   /**
    * The tail starts as a completed task, so the first enqueued callable runs at once.
    */
-  public Task<Void> tail = CommonUtils.forResult(null);
+  public Task<Void> tail = Tasks.forResult(null);
   public final Object lock = new Object();
 
   public ThreadLocal<Boolean> backgroundFlag = new ThreadLocal<>();

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Receives load callbacks; getSize replies through the callback, which may be asynchronous.
  */
@@ -14,9 +19,9 @@ public interface Target<R> extends LifecycleListener {
 
   void onLoadCleared(Drawable placeholder);
 
-  void getSize(SizeRequest cb);
+  void getSize(SizeReadyCallback cb);
 
-  void removeSizeCallback(SizeRequest cb);
+  void removeSizeCallback(SizeReadyCallback cb);
 
   Request getRequest();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives a Task so that an implementation can attach its listeners to it.
  */

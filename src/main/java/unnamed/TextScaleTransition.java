@@ -6,17 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 import java.util.Map;
 
 /**
  * Animates a TextView's scale between the start and end scenes.
  */
-public class TextScaleTransition extends BaseTransition {
+public class TextScaleTransition extends Transition {
     /**
      * Only TextViews are recorded. scaleX stands for both axes, since the animator sets X and Y
      * together.
      */
-    public final void captureValues(TransitionSnapshot snapshot) {
+    public final void captureValues(TransitionValues snapshot) {
         View view = snapshot.view;
         if (view instanceof TextView) {
             snapshot.values.put("android:textscale:scale", Float.valueOf(((TextView) view).getScaleX()));
@@ -24,17 +27,17 @@ public class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public void captureStartValues(TransitionSnapshot snapshot) {
+    public void captureStartValues(TransitionValues snapshot) {
         captureValues(snapshot);
     }
 
     @Override
-    public void captureEndValues(TransitionSnapshot snapshot) {
+    public void captureEndValues(TransitionValues snapshot) {
         captureValues(snapshot);
     }
 
     @Override
-    public Animator createAnimator(ViewGroup viewGroup, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+    public Animator createAnimator(ViewGroup viewGroup, TransitionValues startValues, TransitionValues endValues) {
         TextView textView;
         float f;
         // No animation unless both snapshots exist and both views are TextViews.

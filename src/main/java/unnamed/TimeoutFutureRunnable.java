@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
@@ -17,7 +20,7 @@ public final class TimeoutFutureRunnable<V> implements Runnable {
     public final void run() {
         TimeoutFuture<V> timeoutFuture = this.future;
         if (timeoutFuture != null) {
-            FutureValue<V> futureValue = timeoutFuture.delegateRef;
+            ListenableFuture<V> futureValue = timeoutFuture.delegateRef;
             if (futureValue != null) {
                 // Clearing future first makes a second run do nothing, so the timeout fires at
                 // most once.
@@ -56,7 +59,7 @@ public final class TimeoutFutureRunnable<V> implements Runnable {
                     } finally {
                         // The finally blocks ensure the failure is set even if building the
                         // message throws, and the delegate is always cancelled with interrupt.
-                        timeoutFuture.setException(new TimeoutFailure(message, null));
+                        timeoutFuture.setException(new TimeoutException(message));
                     }
                 } finally {
                     futureValue.cancel(true);

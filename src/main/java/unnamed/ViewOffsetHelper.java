@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public class ViewOffsetHelper {
     public boolean horizontalOffsetEnabled = true;
     public int layoutLeft;
@@ -13,7 +15,7 @@ public class ViewOffsetHelper {
 
     public void applyOffsets() {
         View view = this.view;
-        ViewSupport.offsetTopAndBottom(view, this.offsetTop - (view.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view, this.offsetTop - (view.getTop() - this.layoutTop));
         view = this.view;
         view.offsetLeftAndRight(this.offsetLeft - (view.getLeft() - this.layoutLeft));
     }

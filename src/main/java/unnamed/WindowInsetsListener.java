@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
+
 public interface WindowInsetsListener {
     /**
      * Receives the view, its insets and its InitialPadding; returns the insets to use.
      */
-    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, InitialPadding initialPadding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
 }

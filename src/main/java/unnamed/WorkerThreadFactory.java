@@ -9,6 +9,6 @@ public final class WorkerThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         return new Thread(runnable,
-                StringHelper.concatWithCapacity(25, "AdWorker(NG) #", this.threadCount.getAndIncrement()));
+                "AdWorker(NG) #" + this.threadCount.getAndIncrement());
     }
 }
