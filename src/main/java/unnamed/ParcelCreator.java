@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int field1 = 0;
     int field2 = 0;
     int field3 = 0;
@@ -20,33 +22,33 @@ public final class ParcelCreator implements Parcelable.Creator {
       // The low 16 bits of the header hold the field id
       switch(65535 & header) {
       case 1:
-        field1 = ParcelReader.readInt(parcel, header);
+        field1 = SafeParcelReader.readInt(parcel, header);
         break;
       case 2:
-        field2 = ParcelReader.readInt(parcel, header);
+        field2 = SafeParcelReader.readInt(parcel, header);
         break;
       case 3:
-        field3 = ParcelReader.readInt(parcel, header);
+        field3 = SafeParcelReader.readInt(parcel, header);
         break;
       case 4:
-        field4 = ParcelReader.readInt(parcel, header);
+        field4 = SafeParcelReader.readInt(parcel, header);
         break;
       case 5:
-        field5 = ParcelReader.createString(parcel, header);
+        field5 = SafeParcelReader.createString(parcel, header);
         break;
       case 6:
-        field6 = ParcelReader.readInt(parcel, header);
+        field6 = SafeParcelReader.readInt(parcel, header);
         break;
       case 7:
-        field7 = ParcelReader.readInt(parcel, header);
+        field7 = SafeParcelReader.readInt(parcel, header);
         break;
       default:
-        ParcelReader.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       }
     }
 
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new Options(field1, field2, field3, field4, field5, field6, field7);
   }
 

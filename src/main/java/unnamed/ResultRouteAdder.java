@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ResultRouteAdder implements ReceiverAction {
+public final class ResultRouteAdder implements ResultConsumer {
   @Override
-  public final void addResultRoute(Object _receiver) {
+  public final void accept(Object _receiver) {
     ((MessageRouter) _receiver).addRoute("/result", MessageHandlers.resultHandler);
   }
 }

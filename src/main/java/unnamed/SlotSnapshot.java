@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable view of a slot's schema, layout, tag and items.
  */
@@ -22,6 +24,6 @@ public final class SlotSnapshot
      * match. Index must be valid for both.
      */
     public final boolean matchesAt(final SlotSnapshot slotSnapshot, final int index) {
-        return slotSnapshot != null && ObjectUtil.areEqual(this.layout.entries[index], slotSnapshot.layout.entries[index]) && ObjectUtil.areEqual(this.items[index], slotSnapshot.items[index]);
+        return slotSnapshot != null && Objects.equals(this.layout.entries[index], slotSnapshot.layout.entries[index]) && Objects.equals(this.items[index], slotSnapshot.items[index]);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads' native ad presenter (play-services-ads internal).
+public final class AdController {
+}
