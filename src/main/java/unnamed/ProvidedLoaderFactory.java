@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProvidedLoaderFactory implements Factory {
     public final LoaderModule module;
 
@@ -14,7 +17,7 @@ public final class ProvidedLoaderFactory implements Factory {
 
     public static Loader provideLoader(LoaderModule loaderModule) {
         Loader loader = loaderModule.loader;
-        Checks.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import javax.annotation.concurrent.GuardedBy;
 
 public final class RequestComponentCache<RequestComponentT extends RequestComponent<AdT>, AdT> implements AdComponentFetcher {
@@ -17,14 +20,14 @@ public final class RequestComponentCache<RequestComponentT extends RequestCompon
      * Otherwise the delegate fetches, and its component is cached.
      */
     @Override
-    public final synchronized FutureValue fetchAd(AdRequest request, ComponentBuilderSource map) {
+    public final synchronized ListenableFuture fetchAd(AdRequest request, ComponentBuilderSource map) {
         if (request.response != null) {
             this.requestComponent = (RequestComponentT) map.builderFor(request.config).build();
             AdPipeline pipeline = this.requestComponent.getPipeline();
-            return pipeline.load(pipeline.prepare(Checks.wrap(request.response)));
+            return pipeline.load(pipeline.prepare(Futures.immediateFuture(request.response)));
         }
 
-        FutureValue<AdT> fetchAd = this.delegate.fetchAd(request, map);
+        ListenableFuture<AdT> fetchAd = this.delegate.fetchAd(request, map);
         this.requestComponent = (RequestComponentT) this.delegate.getComponent();
         return fetchAd;
     }

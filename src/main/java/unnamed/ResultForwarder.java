@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class ResultForwarder extends CallbackStub {
 
     @Override
@@ -58,7 +61,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onProgress(int progress) {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportProgress(new Wrapper<>(key), progress);
+            target.reportProgress(ObjectWrapper.wrap(key), progress);
         }
 
     }
@@ -75,7 +78,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onOpened() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportOpened(new Wrapper<>(key));
+            target.reportOpened(ObjectWrapper.wrap(key));
         }
 
     }
@@ -86,7 +89,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onFailure(FailureInfo  failure) {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportFailure(new Wrapper<>(key), new ResultInfo(failure.getName(), failure.getValue()));
+            target.reportFailure(ObjectWrapper.wrap(key), new ResultInfo(failure.getName(), failure.getValue()));
         }
 
     }
@@ -96,7 +99,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onClosed() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportClosed(new Wrapper<>(key));
+            target.reportClosed(ObjectWrapper.wrap(key));
         }
 
     }
@@ -106,7 +109,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onShown() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportShown(new Wrapper<>(key));
+            target.reportShown(ObjectWrapper.wrap(key));
         }
 
     }
@@ -117,7 +120,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onDismissed() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportDismissed(new Wrapper<>(key));
+            target.reportDismissed(ObjectWrapper.wrap(key));
         }
 
     }
@@ -128,7 +131,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onClicked() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportClicked(new Wrapper<>(key));
+            target.reportClicked(ObjectWrapper.wrap(key));
         }
 
     }
@@ -143,7 +146,7 @@ public final class ResultForwarder extends CallbackStub {
     public final void onCancelled() {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportCancelled(new Wrapper<>(key));
+            target.reportCancelled(ObjectWrapper.wrap(key));
         }
 
     }
@@ -171,11 +174,11 @@ public final class ResultForwarder extends CallbackStub {
 
     }
 
-    public ResultForwarder(CallbackSource  key, ResultDelegate  delegate) {
+    public ResultForwarder(Adapter  key, ResultDelegate  delegate) {
         this.key = key;
         this.delegate = delegate;
     }
 
-    public final CallbackSource key;
+    public final Adapter key;
     public final ResultDelegate  delegate;
 }

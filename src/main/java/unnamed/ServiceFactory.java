@@ -2,17 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ContextSignalSource on every get, pulling each dependency from its provider at that
  * time.
  */
-public final class ServiceFactory implements InstanceFactory
+public final class ServiceFactory implements Factory
 {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<TaskExecutor> executorProvider;
-    public final InstanceProvider<TaskSource> taskProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ListeningExecutorService> executorProvider;
+    public final Provider<TaskSource> taskProvider;
     
-    public ServiceFactory(final InstanceProvider<TaskSource> taskProvider, final InstanceProvider<TaskExecutor> executorProvider, final InstanceProvider<Context> contextProvider) {
+    public ServiceFactory(final Provider<TaskSource> taskProvider, final Provider<ListeningExecutorService> executorProvider, final Provider<Context> contextProvider) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;

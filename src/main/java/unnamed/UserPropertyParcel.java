@@ -3,7 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UserPropertyParcel extends AbstractParcelable {
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class UserPropertyParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserPropertyParcel> CREATOR = new UserPropertyParcelCreator();
     public final String name;
     public final long timestampMillis;
@@ -49,30 +53,28 @@ public final class UserPropertyParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.type);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeLong(parcel, 3, this.timestampMillis);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, this.timestampMillis);
         // Nullable numbers are written only when present, each as an 8-byte header followed by the
         // value.
         if (this.longValue != null) {
-            ParcelWriter.writeHeader(parcel, 4, 8);
-            parcel.writeLong(this.longValue.longValue());
+            SafeParcelWriter.writeLongObject(parcel, 4, this.longValue, false);
         }
-        ParcelWriter.writeString(parcel, 6, this.stringValue, false);
-        ParcelWriter.writeString(parcel, 7, this.origin, false);
+        SafeParcelWriter.writeString(parcel, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
         if (this.doubleValue != null) {
-            ParcelWriter.writeHeader(parcel, 8, 8);
-            parcel.writeDouble(this.doubleValue.doubleValue());
+            SafeParcelWriter.writeDoubleObject(parcel, 8, this.doubleValue, false);
         }
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**
      * Name-only property: type 2, timestamp 0 and no value.
      */
     public UserPropertyParcel(String name) {
-        ParcelWriter.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestampMillis = 0;
@@ -87,7 +89,7 @@ public final class UserPropertyParcel extends AbstractParcelable {
      * IllegalArgumentException; an Integer, for example, is rejected.
      */
     public UserPropertyParcel(String name, long timestampMillis, Object value, String origin) {
-        ParcelWriter.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestampMillis = timestampMillis;

@@ -5,6 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
@@ -14,24 +19,24 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Carries a View and its named weak view references across binder by wrapping each as an IBinder.
  */
 @ParametersAreNonnullByDefault
-public final class ViewStateParcelable extends SafeParcelableBase {
+public final class ViewStateParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ViewStateParcelable> CREATOR = new ViewStateParcelableCreator();
     public final View view;
     public final Map<String, WeakReference<View>> viewReferences;
 
     public ViewStateParcelable(IBinder iBinder, IBinder iBinder2) {
         // The binder order, view then map, must match field ids 1 and 2 written below.
-        this.view = (View) WrappedObject.unwrap(WrapperInterface.Stub.asInterface(iBinder));
-        this.viewReferences = (Map) WrappedObject.unwrap(WrapperInterface.Stub.asInterface(iBinder2));
+        this.view = (View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder));
+        this.viewReferences = (Map) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder2));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = CommonUtils.beginObjectHeader(parcel);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 are the wire contract with the creator. The header begin and finish
         // calls bracket the object's length.
-        CommonUtils.writeIBinder(parcel, 1, new WrappedObject(this.view), false);
-        CommonUtils.writeIBinder(parcel, 2, new WrappedObject(this.viewReferences), false);
-        CommonUtils.finishObjectHeader(parcel, a);
+        SafeParcelWriter.writeIBinder(parcel, 1, ObjectWrapper.wrap(this.view).asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 2, ObjectWrapper.wrap(this.viewReferences).asBinder(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WebViewProvider implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class WebViewProvider implements Provider {
     public final WebViewModule module;
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for the ads' ad-request holder (play-services-ads internal): a server response, when the
+// request already has one, and the request configuration.
+public final class AdRequest {
+    public Object response;
+    public Object config;
+}
