@@ -41,7 +41,7 @@ public abstract class CallbackStub {
 
     public abstract void onCancelled();
 
-    public abstract void onAttach(AttachContext context, String version);
+    public abstract void onAttach(TemplateAd context, String version);
 
     public abstract void onTitle(String title);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -33,10 +35,10 @@ public abstract class MobileAdsSettingManagerStub extends RemoteStub implements 
             case 5:
                 // Binder then string here, while code 6 reads string then binder. Reads must
                 // follow the caller's write order.
-                openDebugMenu(WrapperInterface.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                openDebugMenu(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 break;
             case 6:
-                registerWithContext(parcel.readString(), WrapperInterface.Stub.asInterface(parcel.readStrongBinder()));
+                registerWithContext(parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 break;
             case 7:
                 float volume = getAppVolume();

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
-public abstract class NativeContentAdMapperStub extends RemoteStub implements AdManagerInterface {
+public abstract class NativeContentAdMapperStub extends RemoteStub implements NativeContentAdMapper {
     public NativeContentAdMapperStub() {
         super("com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
     }
@@ -57,11 +59,11 @@ public abstract class NativeContentAdMapperStub extends RemoteStub implements Ad
                 parcel2.writeNoException();
                 return true;
             case 9:
-                setAdListener(RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                setAdListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 10:
-                setOnPaidEventListener(RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                setOnPaidEventListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 11:
@@ -80,7 +82,7 @@ public abstract class NativeContentAdMapperStub extends RemoteStub implements Ad
                 ParcelHelper.writeBundle(parcel2, bundle);
                 return true;
             case 14:
-                setOnVideoControllerListener(RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                setOnVideoControllerListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 15:
@@ -109,7 +111,7 @@ public abstract class NativeContentAdMapperStub extends RemoteStub implements Ad
                 ParcelHelper.writeStrongInterface(parcel2, iInterface3);
                 return true;
             case 22:
-                setClickListeners(RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                setClickListeners(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             default:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskExecutors;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class NonNullProviderFactory implements Factory {
 
   public final Provider<ContextHolder> provider;
@@ -11,10 +16,10 @@ public final class NonNullProviderFactory implements Factory {
 
   @Override
   public final Object get() {
-    ContextBoundValue instance =
-        new ContextBoundValue<ContextHolder>(this.provider.get(), SharedDefaults.instance);
+    ListenerWithExecutor instance =
+        new ListenerWithExecutor<ContextHolder>(this.provider.get(), TaskExecutors.MAIN_THREAD);
 
-    CommonUtils.checkNotNull(instance,
+    Preconditions.checkNotNull(instance,
         "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

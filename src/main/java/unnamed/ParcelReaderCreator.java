@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 /**
@@ -18,9 +20,9 @@ public final class ParcelReaderCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        // readHeader returns the position where this object's data ends, and the loop reads fields
+        // validateObjectHeader returns where this object's data ends, and the loop reads fields
         // until it reaches that position.
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flagField10 = false;
         int intField15 = 0;
         boolean flagField18 = false;
@@ -56,112 +58,105 @@ public final class ParcelReaderCreator implements Parcelable.Creator {
             // take the size from it.
             switch (0xFFFF & header) {
                 case 2: {
-                    stringField2 = ParcelReader.readString(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 3: {
-                    stringField3 = ParcelReader.readString(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 4: {
-                    stringField4 = ParcelReader.readString(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    stringField5 = ParcelReader.readString(parcel, header);
+                    stringField5 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    longField6 = ParcelReader.readLong(parcel, header);
+                    longField6 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 7: {
-                    longField7 = ParcelReader.readLong(parcel, header);
+                    longField7 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 8: {
-                    stringField8 = ParcelReader.readString(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 9: {
-                    flagField9 = ParcelReader.readBoolean(parcel, header);
+                    flagField9 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 10: {
-                    flagField10 = ParcelReader.readBoolean(parcel, header);
+                    flagField10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 11: {
-                    longField11 = ParcelReader.readLong(parcel, header);
+                    longField11 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 12: {
-                    stringField12 = ParcelReader.readString(parcel, header);
+                    stringField12 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 13: {
-                    longField13 = ParcelReader.readLong(parcel, header);
+                    longField13 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 14: {
-                    longField14 = ParcelReader.readLong(parcel, header);
+                    longField14 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 15: {
-                    intField15 = ParcelReader.readInt(parcel, header);
+                    intField15 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 16: {
-                    flagField16 = ParcelReader.readBoolean(parcel, header);
+                    flagField16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 17: {
-                    flagField17 = ParcelReader.readBoolean(parcel, header);
+                    flagField17 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 18: {
-                    flagField18 = ParcelReader.readBoolean(parcel, header);
+                    flagField18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 19: {
-                    stringField19 = ParcelReader.readString(parcel, header);
+                    stringField19 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 // Field 21 is a nullable Boolean. A size of 0 gives null; otherwise a 4-byte int
                 // is read, and any nonzero value gives true.
                 case 21: {
-                    final int size = ParcelReader.readSize(parcel, header);
-                    if (size == 0) {
-                        boolField21 = null;
-                    }
-                    else {
-                        ParcelReader.checkSize(parcel, size, 4);
-                        boolField21 = (parcel.readInt() != 0);
-                    }
+                    boolField21 = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 }
                 case 22: {
-                    longField22 = ParcelReader.readLong(parcel, header);
+                    longField22 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 23: {
-                    listField23 = ParcelReader.readStringList(parcel, header);
+                    listField23 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 24: {
-                    stringField24 = ParcelReader.readString(parcel, header);
+                    stringField24 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 // Unknown ids, including 1 and 20, are skipped by size, so extra fields do not
                 // break reading.
                 default: {
-                    ParcelReader.skip(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
         // Verifies that reading stopped exactly at end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the LaunchParams constructor. The values follow field-id
         // order, and ids 1 and 20 are not passed.
         return new LaunchParams(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, flagField9, flagField10, longField11, stringField12, longField13, longField14, intField15, flagField16, flagField17, flagField18, stringField19, boolField21, longField22, listField23, stringField24);

@@ -10,7 +10,7 @@ public final class PatternMatcher {
     public PatternMatcher() {
         Pattern pat = null;
         try {
-            pat = Pattern.compile(AdsServices.instance.flagReader.get(ConfigFlags.matcherPattern));
+            pat = Pattern.compile(AdServices.instance.flagReader.get(ConfigFlags.matcherPattern));
         }
         catch (PatternSyntaxException e) {
             // an invalid pattern leaves matching disabled

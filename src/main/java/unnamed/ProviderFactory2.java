@@ -2,21 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Supplies a DeviceSignal computed asynchronously on the given executor.
  */
 public final class ProviderFactory2 implements SignalSource<DeviceSignal>
 {
     public final Context context;
-    public final TaskExecutor executor;
+    public final ListeningExecutorService executor;
     
-    public ProviderFactory2(final TaskExecutor executor, final Context context) {
+    public ProviderFactory2(final ListeningExecutorService executor, final Context context) {
         this.executor = executor;
         this.context = context;
     }
 
     @Override
-    public final FutureValue<DeviceSignal> provide() {
+    public final ListenableFuture<DeviceSignal> provide() {
         // The task receives this factory, so it reads context and executor from it.
         return this.executor.submit(new DeviceSignalTask(this));
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.Set;
 
-public final class ProvidesSetFactory implements ComponentProvider {
+public final class ProvidesSetFactory implements Factory {
     public final EventModule module;
 
     public ProvidesSetFactory(final EventModule module) {
@@ -16,8 +19,8 @@ public final class ProvidesSetFactory implements ComponentProvider {
      */
     @Override
     public final Object get() {
-        Set<ListenerEntry<EventCallback>> listeners = this.module.listenerSet;
-        CommonUtils.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+        Set<ListenerWithExecutor<EventCallback>> listeners = this.module.listenerSet;
+        Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }
 }

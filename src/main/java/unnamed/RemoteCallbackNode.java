@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class RemoteCallbackNode implements StateCodeListener, CallbackListener, ChainLink {
     public RemoteCallbackNode parent = null;
     public final SessionHolder host;
-    public final AtomicReference<RemoteStateCallback> remoteListener = new AtomicReference<>();
+    public final AtomicReference<AppOpenAdLoadCallback> remoteListener = new AtomicReference<>();
     public final AtomicReference<RemoteEventCallback> remoteCallback = new AtomicReference<>();
     public final AtomicReference<CallbackListener> listeners = new AtomicReference<>();
 
@@ -23,15 +23,15 @@ public final class RemoteCallbackNode implements StateCodeListener, CallbackList
             callbackChain = callbackChain.parent;
         }
 
-        final RemoteStateCallback callback = callbackChain.remoteListener.get();
+        final AppOpenAdLoadCallback callback = callbackChain.remoteListener.get();
 
         if (callback != null) {
             try {
-                callback.onStateCode(state);
+                callback.onAppOpenAdFailedToLoad(state);
             } catch (final RemoteException e) {
                 // A failed remote call is logged and swallowed, so callers never see the
                 // RemoteException.
-                CommonUtils.logError("#007 Could not call remote method.", e);
+                AdsLog.logError("#007 Could not call remote method.", e);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class RemoteCallbackNode implements StateCodeListener, CallbackList
         }
 
         // Only the root's listener is notified, and nothing is notified when none is set.
-        CommonUtils.invokeIfSet(callbackChain.listeners, CallbackListener::notifyListeners);
+        java.util.Optional.ofNullable(callbackChain.listeners.get()).ifPresent(CallbackListener::notifyListeners);
     }
 
     public RemoteCallbackNode(final SessionHolder host) {

@@ -153,7 +153,7 @@ public final class ResultForwarder extends CallbackStub {
 
 
     @Override
-    public final void onAttach(AttachContext  context, String version) {
+    public final void onAttach(TemplateAd  context, String version) {
 
     }
 

@@ -20,7 +20,7 @@ public final class RewardedVideoNotifier implements Runnable {
                 // the runnable never throws.
                 rewardedAdListener.onRewardedVideoAdFailedToLoad(1);
             } catch (RemoteException e) {
-                CommonUtils.logWarning("Could not notify onRewardedVideoAdFailedToLoad event.", e);
+                AdsLog.logWarning("Could not notify onRewardedVideoAdFailedToLoad event.", e);
             }
         }
     }

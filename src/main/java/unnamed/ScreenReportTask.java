@@ -45,7 +45,7 @@ public final class ScreenReportTask implements Runnable {
 			}
 			serviceClient.sendCurrentScreen(screenId, screenName, screenClass, packageName);
 			// Runs only after the remote call returns without throwing.
-			owner.afterServiceCall();
+			owner.onServiceCallDone();
 		} catch (RemoteException e) {
 			owner.logger()
 				.error

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ServiceFactory2 implements Factory {
   public final Provider<Context> contextProvider;
 

@@ -38,7 +38,7 @@ public final class UserPropertiesFetcher implements Runnable
                 // With no service connection the result is an empty list, so the waiter never gets
                 // null from this path.
                 if (service == null) {
-                    this.host.getLog().error.log("(legacy) Failed to get user properties; not connected to service", ServiceLog.safeValue(this.appId), this.origin, this.name);
+                    this.host.logger().error.log("(legacy) Failed to get user properties; not connected to service", ServiceLog.safeValue(this.appId), this.origin, this.name);
                     this.resultRef.set(Collections.emptyList());
                     return;
                 }
@@ -51,10 +51,10 @@ public final class UserPropertiesFetcher implements Runnable
                     this.resultRef.set(service.getUserPropertiesForApp(this.appId, this.origin, this.name, this.includeInternal));
                 }
                 // Only reached after a successful call.
-                this.host.onServiceCalled();
+                this.host.onServiceCallDone();
             }
             catch (RemoteException ex) {
-                this.host.getLog().error.log("(legacy) Failed to get user properties; remote exception", ServiceLog.safeValue(this.appId), this.origin, ex);
+                this.host.logger().error.log("(legacy) Failed to get user properties; remote exception", ServiceLog.safeValue(this.appId), this.origin, ex);
                 this.resultRef.set(Collections.emptyList());
             }
             finally {

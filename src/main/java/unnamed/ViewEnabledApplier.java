@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ViewEnabledApplier implements Applier {
+public final class ViewEnabledApplier implements GmsgHandler {
   @Override
-  public final void apply(Object element, Map input) {
+  public final void onGmsg(Object element, Map input) {
     ((ConfigStore) element).setEnabled(!Boolean.parseBoolean((String) input.get("disabled")));
   }
 }

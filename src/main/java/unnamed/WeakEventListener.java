@@ -3,9 +3,9 @@ package unnamed;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public final class WeakEventListener implements EventHandler<Object>   {
+public final class WeakEventListener implements GmsgHandler<Object>   {
     @Override
-    public final void onEvent(Object event, Map<String, String> params) {
+    public final void onGmsg(Object event, Map<String, String> params) {
         EventRouter router = this.ownerRef.get();
         if (router == null) {
             return;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for play-services-ads' request data source (served only under a shrunk name). */
+public class DataSource {
+    public Object details;
+}

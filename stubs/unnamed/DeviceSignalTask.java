@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+// Stands in for the ads' device signal collection task (play-services-ads internal); no ad request
+// is built here, so the signal carries nothing.
+public final class DeviceSignalTask implements Callable<DeviceSignal> {
+    public final ProviderFactory2 source;
+
+    public DeviceSignalTask(ProviderFactory2 source) {
+        this.source = source;
+    }
+
+    @Override
+    public DeviceSignal call() {
+        return new DeviceSignal();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+// Stands in for an ads service that ServiceFactory2 builds (play-services-ads internal; not the
+// app's own service): what it is built with.
+public final class SlideshowService {
+    public final Context context;
+    public final ConfigStore configStore;
+    public final DataSource dataSource;
+    public final Repository repository;
+    public final ViewBuilders.Builder builder;
+
+    public SlideshowService(Context context, ConfigStore configStore, DataSource dataSource, Repository repository, ViewBuilders.Builder builder) {
+        this.context = context;
+        this.configStore = configStore;
+        this.dataSource = dataSource;
+        this.repository = repository;
+        this.builder = builder;
+    }
+}
