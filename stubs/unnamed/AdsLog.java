@@ -14,4 +14,8 @@ public final class AdsLog {
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void logWarning(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
 }

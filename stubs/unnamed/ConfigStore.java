@@ -7,10 +7,15 @@ public class ConfigStore {
     public final String name;
     public final Settings settings;
     public final Clock clock;
+    public boolean enabled;
 
     public ConfigStore(String name, Settings settings, Clock clock) {
         this.name = name;
         this.settings = settings;
         this.clock = clock;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

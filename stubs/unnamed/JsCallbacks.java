@@ -40,6 +40,7 @@ interface JavascriptEngine extends JavascriptTarget {
 class AdServices {
     static final AdServices instance = new AdServices();
     final AdUtilities utilities = new AdUtilities();
+    final Flag.Reader flagReader = new Flag.Reader();
 }
 
 class AdUtilities {

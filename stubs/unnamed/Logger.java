@@ -25,5 +25,13 @@ public class Logger {
         public void logWithValue(String message, Object value) {
             log(message, value);
         }
+
+        public void log(String message, Object first, Object second, Object third) {
+            log(message + ": " + first + ", " + second + ", " + third);
+        }
+
+        public void logWithCause(String message, Throwable cause) {
+            log(message + "\n" + Log.getStackTraceString(cause));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,8 +20,21 @@ public final class ParcelHelper {
         }
     }
 
+    /** Reads what writeParcelable wrote: null when the presence flag is 0. */
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static void writeBundle(Parcel parcel, Bundle value) {
+        writeParcelable(parcel, value);
+    }
+
     public static boolean readBoolean(Parcel parcel) {
         return parcel.readInt() != 0;
+    }
+
+    public static void writeBoolean(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
     }
 
     public static void writeStrongInterface(Parcel parcel, IInterface value) {

@@ -114,6 +114,31 @@ interface AdEventListener {
 }
 
 interface VideoControllerBinder extends IInterface {
+    void play() throws RemoteException;
+
+    void pause() throws RemoteException;
+
+    void stop() throws RemoteException;
+
+    void mute(boolean shouldMute) throws RemoteException;
+
+    boolean isMuted() throws RemoteException;
+
+    int getPlaybackState() throws RemoteException;
+
+    float getAspectRatio() throws RemoteException;
+
+    float getCurrentTime() throws RemoteException;
+
+    float getDuration() throws RemoteException;
+
+    boolean isClickToPlayEnabled() throws RemoteException;
+
+    boolean isCustomControlsEnabled() throws RemoteException;
+
+    VideoLifecycleListener getVideoController() throws RemoteException;
+
+    void setVideoController(VideoLifecycleListener listener) throws RemoteException;
 }
 
 interface NativeAdImage extends IInterface {
