@@ -15,7 +15,8 @@ abstract class BaseFragment<BD : ViewDataBinding, ACT : BaseBindingActivity<*, *
     private val viewModelClass: Class<VM>
 ) : BaseBindingFragment<BD, ACT>() {
 
-    val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
+    // The plain factory: the fragment's default one needs a class lifecycle 2.6.1 no longer has.
+    val viewModel: VM by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(viewModelClass) }
 
     /** Runs delayed work in the view model's scope. */
     val delayHandler: VM
