@@ -2,14 +2,17 @@ package unnamed
 
 import android.app.Activity
 import android.util.DisplayMetrics
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.ralsania.common.views.AdsAdaptiveView
+import com.ralsania.slideshow.best.R
 
 /**
  * Each call builds a new anchored adaptive banner sized to the host view's width.
  */
-class AdaptiveBannerProvider(val adsView: AdsAdaptiveView) : Function0<BannerAdView> {
+class AdaptiveBannerProvider(val adsView: AdsAdaptiveView) : Function0<AdView> {
 
-    override fun invoke(): BannerAdView {
+    override fun invoke(): AdView {
         val outMetrics = DisplayMetrics()
         val display =
             (adsView.context as Activity).windowManager.defaultDisplay
@@ -23,9 +26,9 @@ class AdaptiveBannerProvider(val adsView: AdsAdaptiveView) : Function0<BannerAdV
         val adWidthPixels = width
         // Pixels are converted to dp, e.g. 1080 / 2.625 = 411 dp.
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize = BannerSize.anchoredAdaptive(adsView.context, adWidth)
-        return BannerAdView(adsView.context).apply {
-            adUnitId = context.getString(AdStrings.ADMOB_BANNER_ID)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adsView.context, adWidth)
+        return AdView(adsView.context).apply {
+            adUnitId = context.getString(R.string.admob_banner_id)
             setAdSize(adSize)
             adListener = adsView.adLayoutHelper
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ContentUris;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.Glide;
 
 import com.ralsania.common.views.SSImageView;
 import com.ralsania.slideshow.best.R;
@@ -19,7 +23,7 @@ import com.ralsania.slideshow.views.SSTextView;
 /**
  * Binds one MediaAudio row to its views and forwards row clicks to the item listener.
  */
-public class AudioItemBinding extends AudioItemBindingBase implements ClickHandlerFactory.ClickHandler {
+public class AudioItemBinding extends AudioItemBindingBase implements CallbackClickListener.Listener {
 
     /**
      * Sized 9 to match the nine slots mapBindings fills. Slot 8 is the included ui_selected
@@ -58,9 +62,7 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.uiSelectedBinding = (UiSelectedBinding) bindings[8];
-        if (this.uiSelectedBinding != null) {
-            this.uiSelectedBinding.mContainingBinding = this;
-        }
+        setContainedBinding(this.uiSelectedBinding);
         this.linearLayout = (LinearLayout) bindings[2];
         this.linearLayout.setTag(null);
         this.albumArt = (SSImageView) bindings[3];
@@ -73,10 +75,10 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
         this.sizeView.setTag(null);
         this.durationView = (SSTextView) bindings[7];
         this.durationView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
 
         // listeners
-        clickListener = new ClickHandlerFactory(this, 0x1);
+        clickListener = new CallbackClickListener(this, 0x1);
 
         invalidateAll();
     }
@@ -136,21 +138,17 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
 
 
         if ((dirtyFlags & 0x5) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
-                this.uiSelectedBinding.mRoot.setAlpha(selectedAlpha);
+            if (getBuildSdkInt() >= 11) {
+                this.uiSelectedBinding.getRoot().setAlpha(selectedAlpha);
             }
-            this.uiSelectedBinding.setSelected(isSelected);
+            this.uiSelectedBinding.setIsSelected(isSelected);
 
             Uri imageUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), id);
-            RequestManager requestManager = Glide.with(albumArt);
-            RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-            requestBuilder.model = imageUri;
-            requestBuilder.isModelSet = true;
-            requestBuilder.into(albumArt);
+            Glide.with(albumArt).load(imageUri).into(albumArt);
 
 
-            TextViewAdapters.setText(titleView, title);
-            TextViewAdapters.setText(artistView, artist);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(artistView, artist);
 
             BindingAdapters.setSize(sizeView, sz);
             BindingAdapters.setDuration(durationView, dur);
@@ -162,7 +160,7 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
         }
 
         // The included binding is flushed on every pass, even when nothing here was dirty.
-        this.uiSelectedBinding.executePendingBindings();
+        executeBindingsOn(this.uiSelectedBinding);
     }
 
     @Override public boolean hasPendingBindings() {
@@ -205,7 +203,7 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
         }
 
         else if (12 == variableId) {
-            this.listener = (OnItemClickListener<MediaAudio>) variable;
+            this.listener = (MediaItemListener<MediaAudio>) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -229,11 +227,11 @@ public class AudioItemBinding extends AudioItemBindingBase implements ClickHandl
         // The listener gets the audio held at click time, which may be null. Nothing is called
         // while no listener is set.
         MediaAudio audio = this.audio;
-        OnItemClickListener<MediaAudio> listener = this.listener;
+        MediaItemListener<MediaAudio> listener = this.listener;
 
         boolean listenerNotNull = listener != null;
         if (listenerNotNull) {
-            listener.onItemClick(audio);
+            listener.onMediaClicked(audio);
         }
     }
 }

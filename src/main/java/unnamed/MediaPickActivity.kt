@@ -1,13 +1,14 @@
 package unnamed
 
 import android.Manifest
+import com.google.android.gms.ads.AdRequest
 import com.ralsania.slideshow.App
 import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.BaseMedia
 import com.ralsania.slideshow.models.MediaAudio
 import com.ralsania.slideshow.models.MediaImage
 
-abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Class<M>) :
+abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Class<out M>) :
     BaseBindingActivity<ActivityPickMediaBinding, EmptyTaskHandler>(EmptyTaskHandler::class.java),
     ToolbarActions, MediaItemListener<M> {
     override fun getLayoutId() = R.layout.activity_pick_media
@@ -19,9 +20,12 @@ abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Clas
      */
     private val isImage = mediaClass == MediaImage::class.java
 
-    private val systemData by lazy { SystemData(this) }
+    private val systemData by lazy { MediaStoreReader(this) }
 
     var isLoading: Boolean = false
+
+    /** Multi-pick mode: the screens' title and icons follow it. */
+    var multiSelect = false
 
     val adapter by lazy {
         FrameListAdapter<M>(
@@ -42,7 +46,7 @@ abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Clas
                 if (mediaClass == MediaAudio::class.java) {
                     val app = App.getInstance()
                     // The audio list is queried once and then kept in the application
-                    app.audios = app.audios ?: systemData.queryMedia(mediaClass)
+                    app.audios = app.audios ?: systemData.queryMedia(MediaAudio::class.java)
                     // app.audios can still be null if the query returned null. The adapter then
                     // gets null.
                     adapter.setItems(app.audios as MutableList<M>?)
@@ -58,10 +62,10 @@ abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Clas
             }
         }
         if (checkOrRequestPermissions(
-                permissions = arrayOf(
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), textIfRequired = true
+                ), true
             )
         ) {
             onPermissionResult(true)
@@ -70,11 +74,25 @@ abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Clas
         }
         // The ad view is set up whether or not the permissions were granted.
         adView = binding.adsView.adView
-        binding.adsView.adView.b(yx.a().a())
+        binding.adsView.adView.loadAd(AdRequest.Builder().build())
     }
 
 
     override fun getOnStart(): (() -> Unit)? = null
     override fun getOnStop(): (() -> Unit)? = null
     override fun getBackPressAction(): () -> Unit = { onBackPressed() }
+
+    // The screens' toolbar hooks: the right icon and its action, the left icon and its action.
+    open fun getActionIconRes() = getCloseIcon()
+    abstract fun getActionHandler(): () -> Unit
+    open fun getNavigationIconRes() = getBackIcon()
+    open fun getNavigationHandler(): () -> Unit = getBackPressAction()
+
+    override fun getRightIconRes() = getActionIconRes()
+    override fun getCloseAction(): (() -> Unit)? = getActionHandler()
+    override fun getLeftIconRes() = getNavigationIconRes()
+    override fun getBackAction(): (() -> Unit)? = getNavigationHandler()
 }
+
+/** The media screens' base under the name they give it. */
+typealias BaseMediaActivity = MediaPickActivity<BaseMedia>

@@ -11,6 +11,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Reads every row of a content query into new instances of cls, filling fields annotated with
  * FieldInfo from the column named by fieldName(). cls needs a public no-arg constructor.
@@ -20,7 +29,7 @@ public final class MediaStoreReader {
     public final Context context;
     public final Lazy resolver$delegate;
 
-    public final class ResolverInitializer extends Lambda implements Function0<ContentResolver> {
+    public final class ResolverInitializer extends Lambda<ContentResolver> implements Function0<ContentResolver> {
         public ResolverInitializer() {
             super(0);
         }
@@ -35,10 +44,10 @@ public final class MediaStoreReader {
         if (context != null) {
             this.context = context;
             // The resolver is fetched from the context on first use, not when the reader is built.
-            this.resolver$delegate = SharedUtils.lazy(new ResolverInitializer());
+            this.resolver$delegate = LazyKt.lazy(new ResolverInitializer());
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -98,7 +107,7 @@ public final class MediaStoreReader {
                 }
                 return arrayList;
             }
-            Intrinsics.throwParameterIsNullException("clz");
+            Intrinsics.checkNotNullParameter(cls, "clz");
             throw null;
         } catch (Throwable throwable) {
             // Lets the checked exceptions from newInstance() escape a method that declares none.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.ralsania.slideshow.best.R
 
 /**
  * Inflates the small or medium template into this frame. setNativeAd fills its views and registers
@@ -37,24 +38,24 @@ class NativeAdTemplateView(
 
     init {
         layoutId =
-            if (isSmall) TemplateLayouts.gnt_small_template_view else TemplateLayouts.gnt_medium_template_view
+            if (isSmall) R.layout.gnt_small_template_view else R.layout.gnt_medium_template_view
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflating with this as the root attaches the layout, so the findViewById lookups below
         // search it.
         inflater.inflate(layoutId, this)
 
-        adView = findViewById(TemplateIds.native_ad_view)
+        adView = findViewById(R.id.native_ad_view)
 
-        headlineView = findViewById(TemplateIds.primary)
-        secondaryView = findViewById(TemplateIds.secondary)
-        bodyView = findViewById(TemplateIds.body)
-        ratingBar = findViewById(TemplateIds.rating_bar)
+        headlineView = findViewById(R.id.primary)
+        secondaryView = findViewById(R.id.secondary)
+        bodyView = findViewById(R.id.body)
+        ratingBar = findViewById(R.id.rating_bar)
         // A disabled rating bar only shows the stars and ignores touch.
         ratingBar?.setEnabled(false)
-        ctaButton = findViewById(TemplateIds.cta)
-        iconView = findViewById(TemplateIds.icon)
-        mediaView = findViewById(TemplateIds.media_view)
+        ctaButton = findViewById(R.id.cta)
+        iconView = findViewById(R.id.icon)
+        mediaView = findViewById(R.id.media_view)
     }
 
     fun setNativeAd(nativeAd: UnifiedNativeAd) {

@@ -4,14 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdView
+import unnamed.AdaptiveBannerProvider
 import unnamed.AdsLayoutHelper
 
 class AdsAdaptiveView(
   context: Context,
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
-  val adView: AdView by lazy { AdView(context) }
-  private val adLayoutHelper: AdsLayoutHelper
+  val adView: AdView by lazy(AdaptiveBannerProvider(this))
+  internal val adLayoutHelper: AdsLayoutHelper
   fun setLoaded(loaded: Boolean) {
   }
 

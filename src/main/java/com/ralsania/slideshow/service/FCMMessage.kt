@@ -7,7 +7,7 @@ class FCMMessage : FirebaseMessagingService() {
     /**
      * Incoming messages and new tokens are both ignored, so this service does nothing.
      */
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
     }
 
     override fun onNewToken(token: String) {

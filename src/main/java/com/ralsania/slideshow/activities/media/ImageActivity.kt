@@ -14,6 +14,8 @@ class ImageActivity : BaseMediaActivity(MediaImage::class.java) {
     companion object {
         fun createIntent(context: Context, max: Int) =
             Intent(context, ImageActivity::class.java).apply { putExtra("extra.max", max) }
+
+        fun newIntent(context: Context, max: Int) = createIntent(context, max)
     }
 
     override fun getNavigationIconRes() =
