@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralsania.recorder.models.SSFrame;
 import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSlidePreView;
 
-public class SlideFrameItemBinding extends FrameItemBinding implements ClickCallback.Listener {
+public class SlideFrameItemBinding extends ItemAnimateBinding implements CallbackClickListener.Listener {
 
     // included layouts
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,11 +62,11 @@ public class SlideFrameItemBinding extends FrameItemBinding implements ClickCall
 
         this.selectedBinding = ((UiSelectedBinding) bindings[3]);
         if (selectedBinding != null)
-            this.selectedBinding.mContainingBinding = this;
+            setContainedBinding(this.selectedBinding);
 
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
 
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new CallbackClickListener(this, 1);
 
         invalidateAll();
 
@@ -95,7 +97,7 @@ public class SlideFrameItemBinding extends FrameItemBinding implements ClickCall
         if ((dirtyFlags & 4) != 0)
             BindingAdapters.setOnClick(this.preview, this.clickListener);
 
-        selectedBinding.executePendingBindings();
+        executeBindingsOn(selectedBinding);
     }
 
     @Override
@@ -128,7 +130,7 @@ public class SlideFrameItemBinding extends FrameItemBinding implements ClickCall
         FrameClickHandler presenter = this.presenter;
 
         if ((presenter != null)) {
-            presenter.onFrameClick(frame);
+            presenter.selectFrame(frame);
         }
     }
 

@@ -1,7 +1,10 @@
 package com.ralsania.slideshow.activities.animate
 
+import android.content.Intent
 import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.utils.Recorder
+import com.ralsania.slideshow.App
+import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.MediaImage
 
@@ -12,14 +15,14 @@ import unnamed.AnimateViewModel
 import unnamed.BackAfterAdCallback
 import unnamed.BaseAdapter
 import unnamed.BaseBindingActivity
-import unnamed.FrameListener
+import unnamed.FrameClickHandler
 import unnamed.FramesLoadedCallback
 import unnamed.LoadFramesTask
 import unnamed.PlayFrameTask
 import unnamed.ToolbarListener
 
 class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewModel>(AnimateViewModel::class.java),
-    ToolbarListener, FrameListener {
+    ToolbarListener, FrameClickHandler {
 
     lateinit var currentFrame: SSFrame
     lateinit var adsInterstitialView: AdsInterstitialView
@@ -36,7 +39,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
     override val toolbarTitle: String
         get() = getString(R.string.animate)
     override val rightAction: (() -> Unit)
-        get() = this::finish
+        get() = this::submit
     override val secondaryAction: (() -> Unit)?
         get() = null
     override val rightIconRes: Int
@@ -105,6 +108,15 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
                 FramesLoadedCallback.INSTANCE
             )
         }
+    }
+
+    /** Hands the selected slide to the editor (MainActivity.onNewIntent appends it) and leaves. */
+    private fun submit() {
+        Recorder.stop()
+        App.getInstance().currentFrame = currentFrame
+        // MainActivity is singleTask: this brings it back over the screens above it.
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun selectFrame(frame: SSFrame) {
