@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsania.common.views.SSImageView;
@@ -19,7 +20,7 @@ import com.ralsania.slideshow.views.SSlidePreView;
  * Generated binding for one frame item; dirty bits are 1 frame, 2 isSelected, 4 presenter and 8
  * for full invalidation.
  */
-public class FrameItemBinding extends FrameItemBindingBase implements BindingClickListener.Listener {
+public class FrameItemBinding extends ItemFrameBinding implements CallbackClickListener.Listener {
    public static final SparseIntArray sViewsWithIds;
    public final LinearLayout mboundView0;
    public final LinearLayout mboundView1;
@@ -71,15 +72,15 @@ public class FrameItemBinding extends FrameItemBindingBase implements BindingCli
       this.mboundView9 = (CardView)bindings[9];
       this.mboundView9.setTag((Object)null);
       this.nameView.setTag((Object)null);
-      root.setTag(BindingTagIds.dataBinding, this);
+      setRootTag(root);
       // The ids given here choose the presenter call: 1 frame, 2 frame icon, 3 selected icon, 4
       // selected action, 5 duration and 6 transit.
-      this.mCallback16 = new BindingClickListener(this, 5);
-      this.mCallback14 = new BindingClickListener(this, 3);
-      this.mCallback12 = new BindingClickListener(this, 1);
-      this.mCallback17 = new BindingClickListener(this, 6);
-      this.mCallback15 = new BindingClickListener(this, 4);
-      this.mCallback13 = new BindingClickListener(this, 2);
+      this.mCallback16 = new CallbackClickListener(this, 5);
+      this.mCallback14 = new CallbackClickListener(this, 3);
+      this.mCallback12 = new CallbackClickListener(this, 1);
+      this.mCallback17 = new CallbackClickListener(this, 6);
+      this.mCallback15 = new CallbackClickListener(this, 4);
+      this.mCallback13 = new CallbackClickListener(this, 2);
       this.invalidateAll();
    }
 
@@ -207,7 +208,7 @@ public class FrameItemBinding extends FrameItemBindingBase implements BindingCli
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       SSFrame frame;
       SlideshowPresenter presenter;
       switch(sourceId) {

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSSlider;
 
-public class ItemControlsBinding extends BaseItemControlsBinding implements CallbackClickListener.Listener {
+public class ItemControlsBinding extends EditTimeBinding implements CallbackClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +26,11 @@ public class ItemControlsBinding extends BaseItemControlsBinding implements Call
     public final View.OnClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
-    public ItemControlsBinding(BindingComponent bindingComponent, View root) {
+    public ItemControlsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ItemControlsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1], (SSSlider) bindings[3]);
 
         this.secondButton.setTag(null);
@@ -96,8 +97,8 @@ public class ItemControlsBinding extends BaseItemControlsBinding implements Call
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.secondButton, mCallback2);
-            ViewBindingAdapters.setOnClick(this.firstButton, mCallback1);
+            BindingAdapters.setOnClick(this.secondButton, mCallback2);
+            BindingAdapters.setOnClick(this.firstButton, mCallback1);
         }
     }
 

@@ -35,7 +35,7 @@ public final class PickChangeEvent
     @Override
     public String toString() {
         // The printed name differs from the class name; keep it if logs are parsed.
-        final StringBuilder builder = StringBuilders.create("EventChangeCurrent(isPicked=");
+        final StringBuilder builder = new StringBuilder("EventChangeCurrent(isPicked=");
         builder.append(this.picked);
         builder.append(")");
         return builder.toString();

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import com.ralsania.slideshow.views.SSlideView;
  * Generated data-binding class for the slideshow play screen; dirty bits are 1 isPlaying, 2
  * presenter, 4 frames and 8 for full invalidation.
  */
-public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements BindingClickListener.Listener {
+public class SlideshowPlayBinding extends MainBinding implements CallbackClickListener.Listener {
    /**
     * Maps view ids that have no binding expression to their slot in the bindings array, so
     * mapBindings can still find them.
@@ -55,7 +57,7 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
       // Array slots follow the layout order; a cast fails if a view changes type in the layout.
       super(bindingComponent, root, 0, (SSImageView)bindings[5], (CardView)bindings[11], (RecyclerView)bindings[4], (BottomAppBar)bindings[8], (CoordinatorLayout)bindings[0], (SSImageView)bindings[3], (FrameLayout)bindings[6], (SSViewPager)bindings[10], (SSlideView)bindings[2], (TabLayout)bindings[9], (SSTextView)bindings[12]);
       this.bottomBarImage.setTag((Object)null);
-      this.recyclerView.setTag((Object)null);
+      this.recycler.setTag((Object)null);
       this.audioWaveCard.setTag((Object)null);
       this.bottomAppBar.setTag((Object)null);
       this.mboundView1 = (FloatingActionButton)bindings[1];
@@ -63,14 +65,14 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
       this.mboundView7 = (FloatingActionButton)bindings[7];
       this.mboundView7.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
-      this.placeholderImage.setTag((Object)null);
+      this.ivPreview.setTag((Object)null);
       // Tags the root with this binding so it can be looked up from the view later.
-      root.setTag(BindingTagIds.dataBinding, this);
+      setRootTag(root);
       // The source ids passed here pick the switch case in _internalCallbackOnClick: 2 is the
       // bottom bar image, 3 is play/pause and 1 is the action button.
-      this.mCallback4 = new BindingClickListener(this, 2);
-      this.mCallback2 = new BindingClickListener(this, 3);
-      this.mCallback3 = new BindingClickListener(this, 1);
+      this.mCallback4 = new CallbackClickListener(this, 2);
+      this.mCallback2 = new CallbackClickListener(this, 3);
+      this.mCallback3 = new CallbackClickListener(this, 1);
       // Starts with only the invalidate bit set, so the first pass sets every view.
       this.invalidateAll();
    }
@@ -107,8 +109,8 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
          }
 
          playPauseDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), playing ? R.drawable.ic_pause : R.drawable.ic_play);
-         // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; while playing, the bars show and the
-         // placeholder and action button hide.
+         // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; while playing, the overlay and preview image
+         // show, the slide canvas hides but keeps its place, and the action button goes.
          playingVisibility = playing ? 0 : 8;
          slideVisibility = playing ? 4 : 0;
          actionVisibility = playing ? 8 : 0;
@@ -125,24 +127,24 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
          BindingAdapters.setOnClick(this.bottomBarImage, this.mCallback4);
          BindingAdapters.setOnClick(this.mboundView1, this.mCallback3);
          BindingAdapters.setOnClick(this.mboundView7, this.mCallback2);
-         BindingAdapters.setOnClick(this.rootLayout, (View.OnClickListener)null);
+         BindingAdapters.setOnClick(this.overlay, (View.OnClickListener)null);
       }
 
       if (framesDirty != 0L) {
-         this.recyclerView.setAdapter(frames);
+         this.recycler.setAdapter(frames);
       }
 
       if ((dirtyFlags & 9L) != 0L) {
-         this.bottomAppBar.setVisibility(playingVisibility);
+         this.overlay.setVisibility(playingVisibility);
          this.mboundView1.setVisibility(actionVisibility);
          this.mboundView7.setImageDrawable(playPauseDrawable);
-         this.rootLayout.setVisibility(playingVisibility);
-         this.placeholderImage.setVisibility(slideVisibility);
+         this.ivPreview.setVisibility(playingVisibility);
+         this.slideView.setVisibility(slideVisibility);
       }
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       SlideshowPresenter presenter;
       switch(sourceId) {
       case 1:
@@ -195,11 +197,11 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
       // Variable ids come from the shared binding resource class; false tells the caller that this
       // layout does not use the variable.
       if (9 == variableId) {
-         this.setIsPlaying((Boolean)variable);
+         this.setIsRecording((Boolean)variable);
       } else if (12 == variableId) {
-         this.setPresenter((SlideshowPresenter)variable);
+         this.setListener((SlideshowPresenter)variable);
       } else if (1 == variableId) {
-         this.setFrames((BindingListAdapter)variable);
+         this.setAdapter((BindingListAdapter)variable);
       } else {
          variableSet = false;
       }
@@ -208,7 +210,7 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
    }
 
    @Override
-   public void setFrames(BindingListAdapter<SSFrame> frames) {
+   public void setAdapter(BindingListAdapter<SSFrame> frames) {
       this.mFrames = frames;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
@@ -219,7 +221,7 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
    }
 
    @Override
-   public void setIsPlaying(Boolean isPlaying) {
+   public void setIsRecording(Boolean isPlaying) {
       this.mIsPlaying = isPlaying;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
@@ -230,7 +232,7 @@ public class SlideshowPlayBinding extends SlideshowPlayBindingBase implements Bi
    }
 
    @Override
-   public void setPresenter(SlideshowPresenter presenter) {
+   public void setListener(SlideshowPresenter presenter) {
       this.mPresenter = presenter;
       synchronized (this) {
          this.mDirtyFlags |= 2L;

@@ -10,8 +10,8 @@ import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.recorder.utils.Recorder
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SSlidePreView : View {

@@ -16,17 +16,17 @@ import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.recorder.utils.Recorder
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
+import androidx.appcompat.app.AppCompatActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppCompatActivity
 import unnamed.EffectChangedEvent
-import unnamed.EventBus
 import unnamed.FrameChangeEvent
 import unnamed.IndexChangeEvent
 import unnamed.PickChangeEvent
 import unnamed.SlideViewBase
 import unnamed.SlideViewModel
 import unnamed.SlideViewObserver
-import unnamed.Subscribe
 import unnamed.TipPresenter
 
 class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context, attrs), View.OnTouchListener, SlideViewBase {
@@ -44,7 +44,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         // Recorder.draw.
         setWillNotDraw(false)
         setOnTouchListener(this)
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
         getViewModel()?.frameData?.observe(context as AppCompatActivity, SlideViewObserver(this))
     }
 
@@ -135,13 +135,13 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
 
     override fun onAlphaChange(alpha: Int) {
         val animation = current?.animations?.get(current?.current ?: return) ?: return
-        animation.alpha = alpha
+        animation.alpha = alpha.toFloat()
         invalidate()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun addBitmapFrame(bitmap: Bitmap, orientation: Int) {
@@ -175,7 +175,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         super.onDraw(canvas)
         getFrame()?.let {
             Recorder.draw(context, it, canvas, width, height)
-            EventBus.getDefault().f(it.frame)
+            EventBus.getDefault().post(it.frame)
         }
     }
 
@@ -247,18 +247,18 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     fun dispatchChange(newFrame: Boolean) {
         if (newFrame) {
             current?.let {
-                EventBus.getDefault().f(it)
+                EventBus.getDefault().post(it)
             }
         }
         // Always sent, even when the focused frame did not change, so listeners learn whether
         // anything is picked.
-        EventBus.getDefault().f(PickChangeEvent(current != null))
+        EventBus.getDefault().post(PickChangeEvent(current != null))
         notifyViewModel()
     }
 
     class IndexPoster(private val frame: SSImageFrame) : Runnable {
         override fun run() {
-            EventBus.getDefault().f(IndexChangeEvent(frame.current))
+            EventBus.getDefault().post(IndexChangeEvent(frame.current))
         }
     }
 
@@ -272,7 +272,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     fun notifyViewModel() {
-        getViewModel()?.currentData?.j(current)
+        getViewModel()?.currentData?.value = current
     }
 
     fun removeCurrentFrame() {
@@ -280,7 +280,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
             // The negated index is posted as a plain Int; an unfound frame gives -(-1) = 1, and a
             // missing frame list gives 0.
             val currentIndex = getFrame()?.frame?.indexOf(it) ?: 0
-            EventBus.getDefault().f(-currentIndex)
+            EventBus.getDefault().post(-currentIndex)
             getFrame()?.frame?.remove(it)
             current = null
             dispatchChange(false)

@@ -12,12 +12,12 @@ class SStyleView(context: Context?, attrs: AttributeSet?) : View(context, attrs)
     var styles: SStyles? = null
         private set
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         styles?.let {
             // The before style is drawn first and after on top of it.
-            Recorder.drawBackground(it.before, canvas, width, height)
-            Recorder.drawBackground(it.after, canvas, width, height)
+            Recorder.drawBackground(it.getBefore(), canvas, width, height)
+            Recorder.drawBackground(it.getAfter(), canvas, width, height)
         }
         // Calling invalidate from onDraw asks for the next frame at once, so the view redraws
         // continuously.

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.exifinterface.media.ExifInterface
 import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SSTransit
 import com.ralsania.recorder.utils.Recorder
@@ -26,10 +27,8 @@ import unnamed.BaseBindingActivity
 import unnamed.ConfirmDialog
 import unnamed.EditTimeBinding
 import unnamed.EditTimeDialog
-import unnamed.EventHub
-import unnamed.ExifReader
 import unnamed.FrameDeletedEvent
-import unnamed.FrameListener
+import unnamed.SlideshowPresenter as FrameListener
 import unnamed.FramesFragment
 import unnamed.MainBinding
 import unnamed.MainViewModel
@@ -37,6 +36,7 @@ import unnamed.PreviewCallback
 import unnamed.PrevViewAdapter
 import unnamed.RecordingTask
 import unnamed.SlideControlFragment
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewModel::class.java),
@@ -49,11 +49,11 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
     private val fmControl by lazy {
         SlideControlFragment().also {
             val slideView = binding.slideView
-            it.effectControl.slideView = slideView
-            it.timeControl.slideView = slideView
-            it.filterControl.slideView = slideView
-            it.frameControl.slideView = slideView
-            it.musicControl.slideView = slideView
+            it.zoomFragment.zoomController = slideView
+            it.timeLineFragment.slideView = slideView
+            it.flipFragment.slideView = slideView
+            it.rotateFragment.slideView = slideView
+            it.alphaFragment.slideView = slideView
         }
     }
     private val fmFrame by lazy { FramesFragment() }
@@ -136,10 +136,10 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                     val mediaImage =
                         data.getSerializableExtra(BaseMedia::class.java.simpleName) as MediaImage
                     mediaImage.path?.let { path ->
-                        val exifReader = ExifReader(path)
+                        val exifReader = ExifInterface(path)
                         // An EXIF Orientation of 1 is the normal upright value and is the default
                         // when the tag is missing.
-                        val orientation = exifReader.getInt("Orientation", 1)
+                        val orientation = exifReader.getAttributeInt("Orientation", 1)
                         // decodeFile can return null for an unreadable file; the result is held in
                         // a non-null Bitmap.
                         val bitmap: Bitmap = BitmapFactory.decodeFile(mediaImage.path)
@@ -342,7 +342,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                         viewModel.selectedIndex.value = it - 1
                     } else if (index == it) {
                         viewModel.selectedIndex.value = viewModel.selectedIndex.value
-                        EventHub.getDefault().post(FrameDeletedEvent())
+                        EventBus.getDefault().post(FrameDeletedEvent())
                     }
                 }
             }
@@ -381,6 +381,12 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
             viewModel.selectedIndex.value = if (frames != null) frames.lastIndex else 0
         }
     }
+
+    val viewModel3: MainViewModel
+        get() = viewModel
+
+    val mainViewModel: MainViewModel
+        get() = viewModel
 
     private var viewCache: HashMap<Int, View?>? = null
     /**

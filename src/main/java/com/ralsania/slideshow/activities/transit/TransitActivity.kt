@@ -5,7 +5,7 @@ import com.ralsania.recorder.models.SSTransit
 import com.ralsania.recorder.models.SSTransitCollections
 import com.ralsania.slideshow.best.R
 import unnamed.BaseBindingActivity
-import unnamed.EffectBinding
+import unnamed.ActivityEffectBinding as EffectBinding
 import unnamed.EffectViewModel
 import unnamed.FrameListAdapter
 import unnamed.TransitItemListener
