@@ -5,13 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.ralsania.recorder.models.SSFilter;
 import com.ralsania.recorder.models.SSFrameStyle;
+import com.ralsania.recorder.models.SStyle;
+import com.ralsania.recorder.utils.FileUtils;
 import com.ralsania.slideshow.App;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
-public final class AssetLoader extends AdapterBinder
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class AssetLoader extends BaseViewModel
 {
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
@@ -30,7 +40,7 @@ public final class AssetLoader extends AdapterBinder
             name = "animations/".concat(String.valueOf(name));
             final StringBuilder sb = new StringBuilder();
             final InputStream open = App.getInstance().getAssets().open(name);
-            NullChecks.checkExpressionValueNotNull(open, "App.instance.assets.open(\"animations/$name\")");
+            Intrinsics.checkNotNullExpressionValue(open, "App.instance.assets.open(\"animations/$name\")");
             final byte[] array = new byte[1024];
             while (true) {
                 final int read = open.read(array);
@@ -40,12 +50,12 @@ public final class AssetLoader extends AdapterBinder
                 }
                 // Decoding each chunk separately can split a multibyte character at a 1024-byte
                 // boundary.
-                sb.append(new String(array, 0, read, TextCharsets.DEFAULT));
+                sb.append(new String(array, 0, read, Charsets.UTF_8));
             }
             // Not reached if reading throws, so the stream stays open on failure.
             open.close();
             final String text = sb.toString();
-            NullChecks.checkExpressionValueNotNull(text, "builder.toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
             return text;
         }
         catch (Throwable t) {
@@ -62,12 +72,12 @@ public final class AssetLoader extends AdapterBinder
             throw null;
         }
         final Resources resources = App.getInstance().getResources();
-        NullChecks.checkExpressionValueNotNull(resources, "App.instance.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "App.instance.resources");
         final float screenWidth = (float)resources.getDisplayMetrics().widthPixels;
         final int targetWidth = (int)(screenWidth / 2.0f);
         // Height is about 0.678 of the target width, independent of the source aspect.
         final int targetHeight = (int)(screenWidth * 0.3388888f);
-        final int orientation = new ExifReader(path).getAttributeInt("Orientation", 1);
+        final int orientation = exif(path).getAttributeInt("Orientation", 1);
         final Bitmap decodeFile = BitmapFactory.decodeFile(path);
         final Matrix matrix = new Matrix();
         // EXIF orientation 3, 6, 8 mean rotate 180, 90, 270; anything else is left unrotated.
@@ -82,22 +92,22 @@ public final class AssetLoader extends AdapterBinder
         else {
             matrix.postRotate(90.0f);
         }
-        NullChecks.checkExpressionValueNotNull(decodeFile, "srcBmp");
+        Intrinsics.checkNotNullExpressionValue(decodeFile, "srcBmp");
         final int width = decodeFile.getWidth();
-        NullChecks.checkExpressionValueNotNull(decodeFile, "srcBmp");
+        Intrinsics.checkNotNullExpressionValue(decodeFile, "srcBmp");
         Bitmap bitmap = Bitmap.createBitmap(decodeFile, 0, 0, width, decodeFile.getHeight(), matrix, true);
-        NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
         final float sourceWidth = (float)bitmap.getWidth();
         final float targetWidthF = (float)targetWidth;
         final float widthRatio = sourceWidth / targetWidthF;
-        NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
         final float sourceHeight = (float)bitmap.getHeight();
         final float targetHeightF = (float)targetHeight;
         final float heightRatio = sourceHeight / targetHeightF;
         final float min = Math.min(widthRatio, heightRatio);
         // Only an exact 1:1 size match skips the crop and scale.
         if (widthRatio == heightRatio && widthRatio == 1.0f) {
-            NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
         }
         else {
             Bitmap bitmap2;
@@ -106,9 +116,9 @@ public final class AssetLoader extends AdapterBinder
             if (min > 1.0f) {
                 final int cropWidth = (int)(targetWidthF * min);
                 final int cropHeight = (int)(targetHeightF * min);
-                NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
                 final int cropLeft = (bitmap.getWidth() - cropWidth) / 2;
-                NullChecks.checkExpressionValueNotNull(bitmap, "srcBmp");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
                 bitmap2 = Bitmap.createBitmap(bitmap, cropLeft, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
                 bitmap2 = Bitmap.createScaledBitmap(bitmap2, targetWidth, targetHeight, true);
             }
@@ -117,7 +127,7 @@ public final class AssetLoader extends AdapterBinder
             }
             // The intermediate is recycled only after the new bitmap exists.
             bitmap.recycle();
-            NullChecks.checkExpressionValueNotNull(bitmap2, "Bitmap.createScaledBitma\u2026p.recycle()\n            }");
+            Intrinsics.checkNotNullExpressionValue(bitmap2, "Bitmap.createScaledBitma\u2026p.recycle()\n            }");
             bitmap = bitmap2;
         }
         return bitmap;
@@ -133,17 +143,86 @@ public final class AssetLoader extends AdapterBinder
             }
             if (ssFilter != null) {
                 final Bitmap decodeStream = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFilter.getName()));
-                NullChecks.checkExpressionValueNotNull(decodeStream, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                Intrinsics.checkNotNullExpressionValue(decodeStream, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
                 ssFilter.setBitmap(decodeStream);
             }
             if (ssFrameStyle != null) {
                 final Bitmap decodeStream2 = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFrameStyle.getName()));
-                NullChecks.checkExpressionValueNotNull(decodeStream2, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                Intrinsics.checkNotNullExpressionValue(decodeStream2, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
                 ssFrameStyle.setBitmap(decodeStream2);
             }
         }
         catch (Throwable t) {
             throw rethrow(t);
+        }
+    }
+
+    private static ExifInterface exif(final String path) {
+        try {
+            return new ExifInterface(path);
+        }
+        catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** The filters in assets/filter, each with its bitmap, after a null that stands for "no filter". */
+    public static List<SSFilter> loadFilters() {
+        final List<SSFilter> filters = new ArrayList<>();
+        filters.add(null);
+        for (final String name : listAssets("filter")) {
+            filters.add(new SSFilter(decodeAsset(name), name));
+        }
+        return filters;
+    }
+
+    /** The frame styles in assets/frame, each with its bitmap, after a null that stands for "no frame". */
+    public static List<SSFrameStyle> loadFrameStyles() {
+        final List<SSFrameStyle> styles = new ArrayList<>();
+        styles.add(null);
+        for (final String name : listAssets("frame")) {
+            styles.add(new SSFrameStyle(decodeAsset(name), name));
+        }
+        return styles;
+    }
+
+    /**
+     * The effects packed in the asset SplashTask.EFFECTS (unpacked once), after a null that stands
+     * for "no effect".
+     */
+    public static List<SStyle> loadEffects() {
+        try (InputStream stream = App.getInstance().getAssets().open(SplashTask.EFFECTS)) {
+            FileUtils.decodeEffect(stream);
+        }
+        catch (IOException e) {
+            throw rethrow(e);
+        }
+        final List<SStyle> effects = new ArrayList<>();
+        effects.add(null);
+        effects.addAll(FileUtils.getEffect().getBackground());
+        return effects;
+    }
+
+    /** The asset paths of the files in an assets folder. */
+    private static List<String> listAssets(final String folder) {
+        final List<String> paths = new ArrayList<>();
+        try {
+            for (final String name : App.getInstance().getAssets().list(folder)) {
+                paths.add(folder + "/" + name);
+            }
+        }
+        catch (IOException e) {
+            throw rethrow(e);
+        }
+        return paths;
+    }
+
+    private static Bitmap decodeAsset(final String path) {
+        try (InputStream stream = App.getInstance().getAssets().open(path)) {
+            return BitmapFactory.decodeStream(stream);
+        }
+        catch (IOException e) {
+            throw rethrow(e);
         }
     }
 }

@@ -3,35 +3,39 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsania.recorder.models.SStyleCollections;
 
-public class CollectionsBinding extends CollectionsBindingBase {
+public class CollectionsBinding extends FragmentStyleCollectionsBinding {
     public final LinearLayout container;
     /**
      * Dirty bits: 1 collections adapter, 2 initial pass. The starting value -1 is replaced by 2
-     * when i() runs at the end of the constructor.
+     * when invalidateAll() runs at the end of the constructor.
      */
     public long dirtyFlags = -1;
     public final RecyclerView recyclerView;
 
-    public CollectionsBinding(BindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.l(bindingComponent, view, 2, null, null);
+    public CollectionsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CollectionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
-        FrameListAdapter<SStyleCollections> frameListAdapter;
+        BaseAdapter<SStyleCollections> frameListAdapter;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -45,42 +49,42 @@ public class CollectionsBinding extends CollectionsBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable id 1, the collections adapter, is handled; every other id returns false.
         if (1 != variableId) {
             return false;
         }
-        setCollections((FrameListAdapter) value);
+        setCollections((BaseAdapter) value);
         return true;
     }
 
     @Override
-    public void setCollections(FrameListAdapter<SStyleCollections> frameListAdapter) {
+    public void setCollections(BaseAdapter<SStyleCollections> frameListAdapter) {
         this.collections = frameListAdapter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

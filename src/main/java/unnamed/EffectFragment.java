@@ -9,17 +9,26 @@ import com.ralsania.recorder.models.SStyle;
 import com.ralsania.slideshow.activities.main.MainActivity;
 import com.ralsania.slideshow.best.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class EffectFragment extends BaseFragment<EffectBinding, MainActivity, EffectViewModel> implements EffectSelectionListener {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+public final class EffectFragment extends BaseFragment<FragmentEffectBinding, MainActivity, EffectViewModel> implements EffectSelectionListener {
   public static final PropertyReference[] $$delegatedProperties;
 
   public final Lazy adapter$delegate = LazyKt.lazy((Function0) (new Function0<FrameListAdapter<SStyle>>() {
     public final FrameListAdapter<SStyle> invoke() {
-      FrameListAdapter adapter = new FrameListAdapter<>(EffectFragment.this.N(), R.layout.item_overlay_effect, false, false, 12);
+      FrameListAdapter adapter = new FrameListAdapter<>(EffectFragment.this.getContext(), R.layout.item_overlay_effect, false, false);
       BaseViewModel viewModel = EffectFragment.access$getViewModel(EffectFragment.this);
       AdapterUpdateAction updateAction = new AdapterUpdateAction(adapter);
-      viewModel.observe(EventType.INSTANCE, false, new StateObserver(updateAction));
+      viewModel.doAction(EventType.INSTANCE, false, updateAction);
       return adapter;
     }
   }));
@@ -32,7 +41,7 @@ public final class EffectFragment extends BaseFragment<EffectBinding, MainActivi
 
   @Override
   public void applyEffect(SStyle style, int position) {
-    SSFrame frame = this.getHostActivity().getCurrentFrame().getValue();
+    SSFrame frame = this.getHostActivity().getViewModel().currentFrame();
     if (frame != null) {
       frame.setEffect(style);
       EventBus.getDefault().post(new EffectChangedEvent());
@@ -40,9 +49,9 @@ public final class EffectFragment extends BaseFragment<EffectBinding, MainActivi
   }
 
   @Override
-  public void g0(Bundle bundle) {
-    I = true;
-    this.getBinding().setAdapter((FrameListAdapter) this.adapter$delegate.getValue());
+  public void onActivityCreated(Bundle bundle) {
+    super.onActivityCreated(bundle);
+    this.getBinding().setAdapterValue((FrameListAdapter) this.adapter$delegate.getValue());
     ((FrameListAdapter) this.adapter$delegate.getValue()).listener = this;
     EventBus.getDefault().register(this);
     this.onCurrentSlideChange(new PickChangeEvent(false));
@@ -51,8 +60,8 @@ public final class EffectFragment extends BaseFragment<EffectBinding, MainActivi
   // Enables or disables the whole panel and dims it while disabled
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onCurrentSlideChange(PickChangeEvent event) {
-    boolean enabled = event.enabled;
-    View root = this.getBinding().root;
+    boolean enabled = event.picked;
+    View root = this.getBinding().getRoot();
     ViewGroup group = (ViewGroup) (root instanceof ViewGroup ? root : null);
     if (group != null) {
       group.setEnabled(enabled);
@@ -65,13 +74,13 @@ public final class EffectFragment extends BaseFragment<EffectBinding, MainActivi
         }
       }
     }
-    View bindingRoot = this.getBinding().root;
-    bindingRoot.setAlpha(event.enabled ? 1.0F : 0.5F);
+    View bindingRoot = this.getBinding().getRoot();
+    bindingRoot.setAlpha(event.picked ? 1.0F : 0.5F);
   }
 
   @Override
-  public void q0() {
-    I = true;
+  public void onDestroy() {
+    super.onDestroy();
     EventBus.getDefault().unregister(this);
   }
 
@@ -93,7 +102,7 @@ public final class EffectFragment extends BaseFragment<EffectBinding, MainActivi
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

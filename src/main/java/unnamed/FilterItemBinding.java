@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsania.common.views.SSImageView;
@@ -16,11 +17,11 @@ public class FilterItemBinding extends BaseFilterItemBinding implements Callback
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1;
 
-    public FilterItemBinding(BindingComponent bindingComponent, View root) {
+    public FilterItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FilterItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -28,7 +29,7 @@ public class FilterItemBinding extends BaseFilterItemBinding implements Callback
         this.imageView.setTag(null);
         this.overlayImage = (SSImageView) bindings[2];
         this.overlayImage.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         // listeners
         this.clickListener = new CallbackClickListener(this, 1);
         invalidateAll();
@@ -68,11 +69,11 @@ public class FilterItemBinding extends BaseFilterItemBinding implements Callback
             imageViewVisibility = (boolLinearilyremovedFilterNull != 0) ? (8) : (0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setOnClick(this.rootFrame, this.clickListener);
+            BindingAdapters.setOnClick(this.rootFrame, this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.imageView.setVisibility(imageViewVisibility);
-            ViewBindingAdapters.setBitmap(this.overlayImage, overlayImageImage);
+            BindingAdapters.setBitmap(this.overlayImage, overlayImageImage);
         }
     }
 

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralsania.common.views.SSImageView;
 import com.ralsania.recorder.models.SSImageFrame;
@@ -29,11 +31,11 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
     public final View.OnClickListener mCallback23;
 
     public long mDirtyFlags = -1L;
-    public FrameItemBinding2(BindingComponent bindingComponent, View root) {
+    public FrameItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FrameItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -90,7 +92,7 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
             if (12 != variableId) {
                 return false;
             }
-            this.mPresenter = (FrameItemPresenter) variable;
+            this.mPresenter = (TimeLineContract) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -122,11 +124,11 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.mboundView2, this.mCallback23);
+            BindingAdapters.setOnClick(this.mboundView2, this.mCallback23);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.mboundView1.setSelected(uiSelected);
+            this.mboundView1.setIsSelected(uiSelected);
 
             ImageView image = this.mboundView2;
             // without a bitmap the frame shows a placeholder icon
@@ -138,7 +140,7 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
                 image.setImageBitmap(uiBitmap0);
             }
         }
-        this.mboundView1.e();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
@@ -146,13 +148,13 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
         // position
         Integer position = this.mPosition;
         // presenter
-        FrameItemPresenter presenter = this.mPresenter;
+        TimeLineContract presenter = this.mPresenter;
         boolean statusBindingOnPresenterOnClickImageAtPos2 = false;
 
         statusBindingOnPresenterOnClickImageAtPos2 = (presenter != null) ? true : false;
         if (statusBindingOnPresenterOnClickImageAtPos2) {
 
-            presenter.onItemClick(position);
+            presenter.onSlideChanged(position);
         }
     }
 

@@ -8,14 +8,26 @@ import android.view.ViewGroup;
 import com.ralsania.recorder.models.SSFrameStyle;
 import com.ralsania.recorder.models.SSImageFrame;
 import com.ralsania.slideshow.activities.main.MainActivity;
+import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSlideView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBinding,
         MainActivity, FrameStyleViewModel> implements FrameStyleListener {
 
-    public final Lazy adapter$delegate = CommonUtils.lazy(new AdapterProvider());
+    public final Lazy adapter$delegate = LazyKt.lazy(new AdapterProvider());
     public static final KProperty[] delegatedProperties;
 
     static {
@@ -38,11 +50,11 @@ public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
         return com.ralsania.slideshow.best.R.layout.fragment_frame_style;
     }
     @Override
-    public void g0(Bundle savedInstanceState) {
-        I = true;
-        FrameStyleBinding bindingObject = this.getBinding();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        FragmentFrameStyleBinding bindingObject = this.getBinding();
         FrameListAdapter<SSFrameStyle> adapter = (FrameListAdapter<SSFrameStyle>) this.adapter$delegate.getValue();
-        bindingObject.setAdapter(adapter);
+        bindingObject.setFrameStyles(adapter);
         ((FrameListAdapter<SSFrameStyle>) this.adapter$delegate.getValue()).listener = this;
         EventBus.getDefault().register(this);
         this.onCurrentSlideChange(new PickChangeEvent(false));
@@ -58,12 +70,12 @@ public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
     public final void onCurrentSlideChange(PickChangeEvent event) {
         View root;
         if (event == null) {
-            Intrinsics.throwParameterIsNullException("event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
 
         boolean picked = event.picked;
-        ViewGroup viewGroup = (ViewGroup) ((root = getBinding().root) instanceof ViewGroup ? root : null);
+        ViewGroup viewGroup = (ViewGroup) ((root = getBinding().getRoot()) instanceof ViewGroup ? root : null);
         if (viewGroup != null) {
             viewGroup.setEnabled(picked);
             int childCount = viewGroup.getChildCount();
@@ -72,25 +84,25 @@ public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
                 Intrinsics.checkExpressionValueIsNotNull(child, "getChildAt(index)");
                 child.setEnabled(picked);
                 if (child instanceof ViewGroup) {
-                    ViewExtensions.setChildrenEnabled(picked, (ViewGroup) child);
+                    ViewUtils.setEnabledRecursively(picked, (ViewGroup) child);
                 }
             }
         }
 
-        root = getBinding().root;
+        root = getBinding().getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         root.setAlpha(event.picked ? 1.0f : 0.5f);
     }
 
     @Override
-    public void q0() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFrameStyleSelected(SSFrameStyle item, int position) {
-        SSImageFrame file = ((SSlideView) this.getHostActivity().findCachedViewById(ViewIds.slide_view)).getCurrent();
+        SSImageFrame file = ((SSlideView) this.getHostActivity().findViewCached(R.id.slide_view)).getCurrent();
 
         if (file != null) {
             file.setFrameStyle(item);
@@ -103,11 +115,11 @@ public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
-    final class AdapterProvider extends Lambda implements Function0<FrameListAdapter<SSFrameStyle>>{
+    final class AdapterProvider extends Lambda<FrameListAdapter<SSFrameStyle>> implements Function0<FrameListAdapter<SSFrameStyle>>{
 
         AdapterProvider() {
             super(0);
@@ -116,36 +128,36 @@ public final class FrameStyleFragment extends BaseFragment<FrameStyleBinding,
         @Override
         public FrameListAdapter<SSFrameStyle> invoke() {
             FrameListAdapter<SSFrameStyle> adapter = new FrameListAdapter<>(FrameStyleFragment.this
-                    .N(), com.ralsania.slideshow.best.R.layout.item_frame_style,false, false, 12);
+                    .getContext(), com.ralsania.slideshow.best.R.layout.item_frame_style,false, false);
             BaseViewModel viewModel = FrameStyleFragment.access$getViewModel(FrameStyleFragment.this);
-            AdapterCallback callback = new AdapterCallback(adapter);
-            viewModel.performAction(AdapterAction.FRAME_STYLES, false, callback);
+            AdapterUpdateAction callback = new AdapterUpdateAction(adapter);
+            viewModel.doAction(AdapterAction.FRAME_STYLES, false, callback);
             return adapter;
         }
     }
 
-    final class DialogProvider extends Lambda implements Function0<ConfirmDialog> {
+    final class DialogProvider extends Lambda<SSConfirmDialog> implements Function0<SSConfirmDialog> {
 
         DialogProvider() {
             super(0);
         }
 
         @Override
-        public ConfirmDialog invoke() {
-            Context context = FrameStyleFragment.this.N();
+        public SSConfirmDialog invoke() {
+            Context context = FrameStyleFragment.this.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            return new ConfirmDialog(context, true);
+            return new SSConfirmDialog(context, true);
         }
     }
 
     public FrameStyleFragment() {
         super(FrameStyleViewModel.class);
-        CommonUtils.lazy(new DialogProvider());
+        LazyKt.lazy(new DialogProvider());
     }
 
 }

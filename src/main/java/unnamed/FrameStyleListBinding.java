@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.ralsania.recorder.models.SSFrameStyle;
  * Generated binding for a frame style list; dirty bit 1 is frameStyles and bit 2 is full
  * invalidation.
  */
-public class FrameStyleListBinding extends FrameStyleListBindingBase {
+public class FrameStyleListBinding extends FragmentFrameStyleBinding {
    public final RecyclerView mboundView0;
    public long mDirtyFlags = -1L;
 
@@ -24,7 +25,7 @@ public class FrameStyleListBinding extends FrameStyleListBindingBase {
       super(bindingComponent, root, 0);
       this.mboundView0 = (RecyclerView)bindings[0];
       this.mboundView0.setTag((Object)null);
-      root.setTag(BindingTagIds.dataBinding, this);
+      setRootTag(root);
       this.invalidateAll();
    }
 
@@ -38,7 +39,7 @@ public class FrameStyleListBinding extends FrameStyleListBindingBase {
          this.mDirtyFlags = 0L;
       }
 
-      BindingListAdapter<SSFrameStyle> frameStyles = this.mFrameStyles;
+      BaseAdapter<SSFrameStyle> frameStyles = this.mFrameStyles;
       // 3 covers both a frameStyles change and a full invalidation.
       if ((dirtyFlags & 3L) != 0L) {
          this.mboundView0.setAdapter(frameStyles);
@@ -72,7 +73,7 @@ public class FrameStyleListBinding extends FrameStyleListBindingBase {
       boolean variableSet;
       // Variable id 1 is the only one this layout accepts; any other id returns false.
       if (1 == variableId) {
-         this.setFrameStyles((BindingListAdapter)variable);
+         this.setFrameStyles((BaseAdapter)variable);
          variableSet = true;
       } else {
          variableSet = false;
@@ -82,7 +83,7 @@ public class FrameStyleListBinding extends FrameStyleListBindingBase {
    }
 
    @Override
-   public void setFrameStyles(BindingListAdapter<SSFrameStyle> frameStyles) {
+   public void setFrameStyles(BaseAdapter<SSFrameStyle> frameStyles) {
       this.mFrameStyles = frameStyles;
       synchronized (this) {
          this.mDirtyFlags |= 1L;

@@ -5,6 +5,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsania.slideshow.App;
 import com.ralsania.slideshow.activities.main.MainActivity;
@@ -24,7 +27,12 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
     }
 
     @Override
+    public void initViews() {
+    }
+
+    @Override
     public void onPause() {
+        super.onPause();
 
     }
 
@@ -34,19 +42,19 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
     }
 
 
-    public final StylePanelFragment styleFragment = new StylePanelFragment();
+    public final StyleCollectionsFragment styleFragment = new StyleCollectionsFragment();
 
-    public final FramePanelFragment frameFragment = new FramePanelFragment();
+    public final FrameStyleFragment frameFragment = new FrameStyleFragment();
 
     public final FilterPanelFragment filterFragment = new FilterPanelFragment();
 
-    public final EffectPanelFragment effectFragment = new EffectPanelFragment();
+    public final EffectFragment effectFragment = new EffectFragment();
 
 
     // Hides every panel and shows only the given one.
     public final void showPanel(BaseBindingFragment<?, ?> panel) {
-        FragmentManager fm = getParent().getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fm);
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         transaction.hide(styleFragment);
         transaction.hide(frameFragment);
@@ -62,20 +70,20 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        StylePanelFragment styleFragment = this.styleFragment;
+        StyleCollectionsFragment styleFragment = this.styleFragment;
 
-        FramePanelFragment frameFragment = this.frameFragment;
+        FrameStyleFragment frameFragment = this.frameFragment;
 
         FilterPanelFragment filterFragment = this.filterFragment;
 
-        EffectPanelFragment effectFragment = this.effectFragment;
+        EffectFragment effectFragment = this.effectFragment;
 
 
-        FragmentManager fm = getParent().getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fm);
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         transaction.add(R.id.panel_frame, styleFragment);
         transaction.add(R.id.panel_frame, frameFragment);
@@ -90,7 +98,7 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
 
         ((FragmentFrameBinding) getBinding()).bottomNavigation.setOnNavigationItemSelectedListener(this);
 
-        SharedViewModel delay = getParent().getViewModel3();
+        SharedViewModel delay = getBaseActivity().getViewModel();
         delay.runDelayed(3000L, new NavigationDelayAction(delay, this));
 
     }
@@ -99,7 +107,7 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        BasePanelFragment frag;
+        BaseBindingFragment<?, ?> frag;
         switch (item.getItemId()) {
             case R.id.menu_style:
                 frag = styleFragment;
@@ -148,7 +156,7 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
                         grandChild.setEnabled(enabled);
 
                         if (grandChild instanceof ViewGroup) {
-                            ViewUtils.setChildrenEnabled(enabled,  (ViewGroup) grandChild);
+                            ViewUtils.setEnabledRecursively(enabled,  (ViewGroup) grandChild);
                         }
                     }
                 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import com.ralsania.slideshow.activities.main.MainActivity;
 
-public final class NavigationDelayAction extends Lambda  implements Function0<Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigationDelayAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
-    public Object invoke() {
-        delay.actionRunner.run((MainActivity)fragment.getParent(), new DelayedActionCallback<>(this));
+    public Unit invoke() {
+        delay.getActionRunner().run((MainActivity)fragment.getBaseActivity(), new DelayedActionCallback(this));
 
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.ralsania.slideshow.App
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -111,8 +111,9 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
         binding.root.setAlpha(if (event.picked) 1f else .5f)
     }
 
-    override fun onStop() {
-        super.onStop()
+    // Unregistered with the fragment: it registers once, in onActivityCreated.
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsania.common.views.SSImageView;
 import com.ralsania.recorder.models.SStyleCollections;
@@ -12,7 +14,7 @@ import com.ralsania.slideshow.views.SSTextView;
 
 import java.util.List;
 
-public class SlideStyleItemBinding extends StyleItemBinding implements ClickCallback.Listener {
+public class SlideStyleItemBinding extends StyleItemBinding implements CallbackClickListener.Listener {
 
     // fields
     public final RelativeLayout container;
@@ -49,9 +51,9 @@ public class SlideStyleItemBinding extends StyleItemBinding implements ClickCall
         this.badgeView = ((SSImageView) binds[4]);
         this.badgeView.setTag(null);
 
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
 
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new CallbackClickListener(this, 1);
 
         this.invalidateAll();
 
@@ -77,7 +79,7 @@ public class SlideStyleItemBinding extends StyleItemBinding implements ClickCall
             this.notifyPropertyChanged(14);
             super.requestRebind();
         } else if (12 == propertyId) {
-            this.presenter = (StyleClickHandler) value;
+            this.presenter = (StyleCollectionClickListener) value;
             synchronized (this) {
                 this.dirtyFlags |= 4l;
             }
@@ -92,9 +94,9 @@ public class SlideStyleItemBinding extends StyleItemBinding implements ClickCall
     public final void onClick(int i, View view) {
         SStyleCollections style = this.style;
         Integer position = this.position;
-        StyleClickHandler presenter = this.presenter;
+        StyleCollectionClickListener presenter = this.presenter;
         if (presenter != null) {
-            presenter.onStyleClick(style, position);
+            presenter.onItemClick(style, position);
         }
     }
 
@@ -183,11 +185,11 @@ public class SlideStyleItemBinding extends StyleItemBinding implements ClickCall
 
         // frame count suffix, only built when the style has frames
         if ((bindFlags & 0x80l) != 0) {
-            sizeStr = StringHelper.concat(StringHelper.concatInt("(", size), ")");
+            sizeStr = "(" + size + ")";
         }
 
         if ((bindFlags & 9l) != 0) {
-            text = StringHelper.concat(title, !hasFrames ? "" : sizeStr);
+            text = title + (!hasFrames ? "" : sizeStr);
         }
 
         // setters
@@ -195,7 +197,7 @@ public class SlideStyleItemBinding extends StyleItemBinding implements ClickCall
             this.icon.setVisibility(iconVisibility);
             this.thumbnail.setVisibility(thumbViz);
             BindingAdapters.loadImage(thumbnail, image);
-            TextViewBindings.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
             this.titleView.setVisibility(thumbViz);
             this.badgeView.setVisibility(badgeViz);
         }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsania.slideshow.best.R;
 
-public class SlideshowMainBinding extends BaseSlideshowMainBinding {
+public class SlideshowMainBinding extends FragmentFrameBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
@@ -20,15 +21,15 @@ public class SlideshowMainBinding extends BaseSlideshowMainBinding {
         VIEW_ID_MAP.put(R.id.nav_view, 2);
     }
 
-    public SlideshowMainBinding(BindingComponent bindingComponent, View root) {
+    public SlideshowMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
-    private SlideshowMainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SlideshowMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (FrameLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

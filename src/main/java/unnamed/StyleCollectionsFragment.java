@@ -7,6 +7,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.ralsania.recorder.models.SSFrame;
 import com.ralsania.recorder.models.SStyleCollections;
@@ -16,14 +23,28 @@ import com.ralsania.slideshow.activities.main.MainActivity;
 import com.ralsania.slideshow.activities.style.StyleActivity;
 import com.ralsania.slideshow.best.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Lists style collections. A tap applies a style, offers a download after confirmation, or opens
  * StyleActivity for a result. The fragment also listens to the "Background" database node.
  */
 public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCollectionsBinding, MainActivity, StyleCollectionsViewModel> implements
-        StyleItemClickListener, FirebaseDataListener {
+        StyleCollectionClickListener, ValueEventListener {
 
     public static final KProperty[] $$delegatedProperties;
     public final Lazy adapter$delegate;
@@ -48,41 +69,21 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ((FragmentStyleCollectionsBinding) this.getBinding()).setAdapter(this.getAdapter());
+        ((FragmentStyleCollectionsBinding) this.getBinding()).setCollections(this.getAdapter());
         // Item taps arrive at onItemClick on this fragment.
         this.getAdapter().listener = this;
         BaseViewModel viewModel = (StyleCollectionsViewModel) this.getViewModel();
 
         // Keeps the "Background" node synced and listens for its changes
-        final class StylesSyncAction extends Lambda implements Function1<List<SStyleCollections>, Unit> {
+        final class StylesSyncAction extends Lambda<Unit> implements Function1<List<SStyleCollections>, Unit> {
             @Override
             public Unit invoke(List<SStyleCollections> styles) {
-                FirebaseDatabase database = FirebaseDatabase.getInstance();
-                Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
-                database.ensureRepo();
-                Repo repo = database.repo;
-                Path rootPath = Path.EMPTY_PATH;
-                QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
-                // rootPath is the empty path, so the root-path validation rule applies to
-                // "Background".
-                if (rootPath.isEmpty()) {
-                    Validation.validateRootPathString("Background");
-                } else {
-                    Validation.validatePathString("Background");
-                }
-
-                Path backgroundPath = rootPath.child(new Path("Background"));
-                Query query = new DatabaseReference(repo, backgroundPath);
-                // This is the same rule keepSynced enforces: paths under .info are rejected.
-                if (!query.path.isEmpty() && query.path.getFront().equals(ChildKey.INFO_CHILD_KEY)) {
-                    throw new DatabaseException("Can't call keepSynced() on .info paths.");
-                } else {
-                    // The node is marked keep-synced first, then this fragment is registered for
-                    // its value changes.
-                    query.repo.scheduleNow(new KeepSyncedRunnable(query, true));
-                    query.addValueEventListener(StyleCollectionsFragment.this);
-                    return Unit.INSTANCE;
-                }
+                DatabaseReference query = FirebaseDatabase.getInstance().getReference("Background");
+                // The node is marked keep-synced first, then this fragment is registered for its
+                // value changes.
+                query.keepSynced(true);
+                query.addValueEventListener(StyleCollectionsFragment.this);
+                return Unit.INSTANCE;
             }
 
             StylesSyncAction() {
@@ -92,17 +93,17 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
 
         // The sync and listener setup run as the callback of the view model action, not directly
         // here.
-        CallbackList callback = new CallbackList(new StylesSyncAction());
-        viewModel.performAction(DefaultAction.INSTANCE, false, callback);
+        StylesSyncAction callback = new StylesSyncAction();
+        viewModel.doAction(DefaultAction.INSTANCE, false, callback);
         // This is tied to the parent activity's lifecycle, not the view's. Each emission replaces
         // the adapter's whole list and redraws every row.
-        App.getInstance().styles.observe(this.getParentActivity(), new Observer() {
+        App.getInstance().getStyles().observe(this.getBaseActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;
                 BaseAdapter<SStyleCollections> adapter = StyleCollectionsFragment.this.getAdapter();
                 adapter.items = list;
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         });
         Observer toastObserver = new Observer() {
@@ -115,15 +116,10 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 Toast.makeText(context, it.intValue(), 1).show();
             }
         };
-        LiveData progress = ((StyleCollectionsViewModel) this.getViewModel()).progress;
+        LiveData progress = ((StyleCollectionsViewModel) this.getViewModel()).getProgress();
         // Binding the toast observer to the view lifecycle stops toasts after the view is gone.
         // Calling this with no view throws.
-        ViewLifecycleOwner owner = this.mViewLifecycleOwner;
-        if (owner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        } else {
-            progress.observe(owner, toastObserver);
-        }
+        progress.observe(this.getViewLifecycleOwner(), toastObserver);
     }
 
     public static final BaseAdapter adapterOf(StyleCollectionsFragment fragment) {
@@ -142,7 +138,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
             int position = data.getIntExtra("extraPosition", 0);
             int stylePosition = data.getIntExtra("extraStylePosition", 0);
 
-            List styles = App.getInstance().styles.getValue();
+            List styles = App.getInstance().getStyles().getValue();
             if (styles != null) {
                 this.applyBackground((SStyles) ((SStyleCollections) styles.get(position)).getFrames().get(stylePosition));
             }
@@ -163,7 +159,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
     public void onItemClick(SStyleCollections item, int position) {
         // A collection with no name applies a fresh SStyles instead of a stored one.
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else if (item.getName() == null) {
             this.applyBackground(new SStyles());
@@ -189,10 +185,10 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 String message = this.getResources().getString(R.string.download_style, args);
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.download_style, item.name)");
 
-                final class DownloadStyleAction extends Lambda implements Function0<Unit> {
+                final class DownloadStyleAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
                     public Unit invoke() {
-                        ((StyleCollectionsViewModel) StyleCollectionsFragment.this.getViewModel()).downloadStyle(item, new DownloadCallback(this));
+                        ((StyleCollectionsViewModel) StyleCollectionsFragment.this.getViewModel()).downloadStyle(item, StyleLoadCallback.INSTANCE);
                         return Unit.INSTANCE;
                     }
 
@@ -204,14 +200,14 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 dialog.show(title, message, new DownloadStyleAction());
             } else {
                 // adsFull must be initialised by MainActivity first, or this throws.
-                FullScreenAds ads = ((MainActivity) this.getParentActivity()).adsFull;
+                FullScreenAds ads = ((MainActivity) this.getBaseActivity()).adsFull;
                 if (ads == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adsFull");
                     throw null;
                 }
 
                 // Opens the style screen for a result once the ad has been handled
-                final class OpenStyleAction extends Lambda implements Function0<Unit> {
+                final class OpenStyleAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
                     public Unit invoke() {
                         Fragment fragment = StyleCollectionsFragment.this;
@@ -224,13 +220,9 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                         Intent intent = new Intent(context, StyleActivity.class);
                         intent.putExtra("extraPosition", collectionPosition);
                         int code = StyleCollectionsFragment.this.requestCode;
-                        FragmentHostCallback host = fragment.mHost;
-                        if (host == null) {
-                            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                        }
-                        // Starting through the host with requestCode sends the result back to this
-                        // fragment's onActivityResult.
-                        host.onStartActivityFromFragment(fragment, intent, code, null);
+                        // Starting with requestCode sends the result back to this fragment's
+                        // onActivityResult.
+                        fragment.startActivityForResult(intent, code);
                         return Unit.INSTANCE;
                     }
 
@@ -249,7 +241,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
      * With no current frame, nothing changes and no EffectChangedEvent is posted.
      */
     public final void applyBackground(SStyles item) {
-        SSFrame frame = ((MainActivity) this.getParentActivity()).getMainViewModel().getCurrentFrame();
+        SSFrame frame = ((MainActivity) this.getBaseActivity()).getViewModel().currentFrame();
         if (frame != null) {
             frame.setBackground(item);
             EventBus.getDefault().post(new EffectChangedEvent());
@@ -260,9 +252,9 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
      * A non-null error is ignored; the listener stays as it was.
      */
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         if (error == null) {
-            Intrinsics.throwParameterIsNullException("p0");
+            Intrinsics.checkNotNullParameter(error, "p0");
             throw null;
         }
     }
@@ -272,14 +264,14 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
      * the database offline.
      */
     @Override
-    public void onDataChanged(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot == null) {
-            Intrinsics.throwParameterIsNullException("p0");
+            Intrinsics.checkNotNullParameter(snapshot, "p0");
             throw null;
         } else {
             StyleCollectionsViewModel viewModel = this.getViewModel();
             StyleCollectionsCallback callback = new StyleCollectionsCallback(viewModel, snapshot);
-            viewModel.performAction(DefaultAction.INSTANCE, false, new CallbackList(callback));
+            viewModel.doAction(DefaultAction.INSTANCE, false, callback);
             ((StyleCollectionsViewModel) this.getViewModel()).delay(5000L, GoOfflineAction.INSTANCE);
         }
     }
@@ -303,21 +295,21 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
         this.requestCode = 1;
 
 
-        final class AdapterFactory extends Lambda implements Function0<BaseAdapter<SStyleCollections>> {
+        final class AdapterFactory extends Lambda<BaseAdapter<SStyleCollections>> implements Function0<BaseAdapter<SStyleCollections>> {
             @Override
             public BaseAdapter<SStyleCollections> invoke() {
                 // getContext() is read when the adapter is first built, so building it before
                 // attach gives a null context.
-                return new BaseAdapter<>(StyleCollectionsFragment.this.getContext(), R.layout.item_style_collections, false, false, 12);
+                return new BaseAdapter<>(StyleCollectionsFragment.this.getContext(), R.layout.item_style_collections, false, false);
             }
             AdapterFactory() {
                 super(0);
             }
         }
-        this.adapter$delegate = CommonUtils.lazy(new AdapterFactory());
+        this.adapter$delegate = LazyKt.lazy(new AdapterFactory());
 
 
-        final class ConfirmDialogFactory extends Lambda implements Function0<SSConfirmDialog> {
+        final class ConfirmDialogFactory extends Lambda<SSConfirmDialog> implements Function0<SSConfirmDialog> {
 
             @Override
             public SSConfirmDialog invoke() {
@@ -336,7 +328,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 super(0);
             }
         }
-        this.confirmDialog$delegate = CommonUtils.lazy(new ConfirmDialogFactory());
+        this.confirmDialog$delegate = LazyKt.lazy(new ConfirmDialogFactory());
 
     }
 }

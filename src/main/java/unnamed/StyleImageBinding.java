@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsania.common.views.SSImageView;
 import com.ralsania.recorder.models.SStyle;
 
-public class StyleImageBinding extends StyleImageBindingBase implements ClickHandlerFactory.ClickHandler {
+public class StyleImageBinding extends StyleImageBindingBase implements CallbackClickListener.Listener {
 
     public final FrameLayout frame;
     public final SSImageView imageView;
@@ -16,12 +17,15 @@ public class StyleImageBinding extends StyleImageBindingBase implements ClickHan
     public final View.OnClickListener clickListener;
     /**
      * Dirty bits: 1 style, 2 position, 4 selection listener, 8 initial pass. Bits 16 and 32 are
-     * set only inside d().
+     * set only inside executeBindings().
      */
     public long dirtyFlags = -1;
 
-    public StyleImageBinding(final BindingComponent bindingComponent, final View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 3, null, null);
+    public StyleImageBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private StyleImageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
@@ -29,37 +33,37 @@ public class StyleImageBinding extends StyleImageBindingBase implements ClickHan
         this.imageView.setTag(null);
         this.secondaryImageView = (SSImageView) bindings[2];
         this.secondaryImageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        this.clickListener = new ClickHandlerFactory(this, 1);
-        i();
+        setRootTag(root);
+        this.clickListener = new CallbackClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int variableId, Object newVariableValue) {
+    public boolean setVariable(int variableId, Object newVariableValue) {
         // Variable ids: 11 style, 14 position, 12 selection listener; any other id returns false.
-        // Position and listener changes cause no view update in d(), because handleClick reads
+        // Position and listener changes cause no view update in executeBindings(), because onClick reads
         // them at click time.
         if (11 == variableId) {
             this.style = (SStyle) newVariableValue;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            this.b(11);
-            super.p();
+            this.notifyPropertyChanged(11);
+            super.requestRebind();
         } else if (14 == variableId) {
             this.position = (Integer) newVariableValue;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            this.b(14);
-            super.p();
+            this.notifyPropertyChanged(14);
+            super.requestRebind();
         } else if (12 == variableId) {
-            this.selectionListener = (StyleSelectionListener) newVariableValue;
+            this.selectionListener = (EffectSelectionListener) newVariableValue;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            this.b(12);
-            super.p();
+            this.notifyPropertyChanged(12);
+            super.requestRebind();
         } else {
             return false;
         }
@@ -67,20 +71,20 @@ public class StyleImageBinding extends StyleImageBindingBase implements ClickHan
     }
 
     @Override
-    public final void handleClick(final int type, final View view) {
+    public final void onClick(final int type, final View view) {
         // Fields are read at click time, so the latest style and position are reported. With no
         // listener the click is ignored.
         final SStyle currentStyle = this.style;
         final Integer currentPosition = this.position;
-        final StyleSelectionListener selectionListener = this.selectionListener;
+        final EffectSelectionListener selectionListener = this.selectionListener;
         final boolean listenerIsDefined = (selectionListener != null);
         if (listenerIsDefined) {
-            selectionListener.onStyleSelected(currentStyle, currentPosition);
+            selectionListener.applyEffect(currentStyle, currentPosition);
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String stylePath;
         long dirtyFlagsValue;
         boolean styleIsNull;
@@ -131,7 +135,7 @@ public class StyleImageBinding extends StyleImageBindingBase implements ClickHan
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         boolean hasPendings = false;
         synchronized (this) {
@@ -143,15 +147,15 @@ public class StyleImageBinding extends StyleImageBindingBase implements ClickHan
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsania.recorder.models.SStyle;
 
-public class StyleListBinding extends EffectBinding {
+public class StyleListBinding extends FragmentEffectBinding {
 
     // fields
     public final RecyclerView recyclerView;
@@ -26,7 +27,7 @@ public class StyleListBinding extends EffectBinding {
         this.recyclerView = ((RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
 
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         this.invalidateAll();
 
     }

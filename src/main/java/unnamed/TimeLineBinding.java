@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsania.common.views.SSImageView;
@@ -30,11 +31,11 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
     public final View.OnClickListener mCallback7;
 
     public long mDirtyFlags = -1L;
-    public TimeLineBinding(BindingComponent bindingComponent, View root) {
+    public TimeLineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TimeLineBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[4], (SSImageView) bindings[2],
                 (SSImageView) bindings[3], (SSTimeLineView) bindings[5]);
 
@@ -121,8 +122,8 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.firstImage, mCallback7);
-            ViewBindingAdapters.setOnClick(this.secondImage, mCallback8);
+            BindingAdapters.setOnClick(this.firstImage, mCallback7);
+            BindingAdapters.setOnClick(this.secondImage, mCallback8);
         }
     }
 

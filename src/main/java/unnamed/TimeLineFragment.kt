@@ -7,8 +7,7 @@ import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.views.SSlideView
-import kotlinx.android.synthetic.main.activity_main.*
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
@@ -25,19 +24,19 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
     } }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.slideView = slideView
+        binding.presenter = slideView
         (slideView as? SSlideView)?.let {
             it.timeLineView = binding.timeLineView
         }
         // Any change to the frame data rebuilds the whole list by calling reload with position 0.
-        hostActivity.viewModel3.frameLiveData.observe(context as AppCompatActivity, object : Observer<Any> {
-            override fun onChanged(frame: Any) {
-                frame as SSImageFrame
+        hostActivity.viewModel3.frameLiveData.observe(context as AppCompatActivity, object : Observer<Any?> {
+            override fun onChanged(frame: Any?) {
+                frame as SSImageFrame?
                 reload(0)
             }
 
         })
-        binding.frameAdapter = frameAdapter
+        binding.frames = frameAdapter
         // Registered here and unregistered only in onDestroy, so events still reach this fragment
         // after its view is destroyed.
         EventBus.getDefault().register(this)
@@ -60,14 +59,15 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
      * replaces the whole list, and a positive value appends the last frame of the current frame.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun reload(position: Int) {
+    fun reload(position: Int?) {
+        position ?: return
         frameAdapter.frames?.let {
             val newFrames = it.filter { frame ->
                 frame.isSelected
             }
             // The timeline tip is shown only while at least one frame is selected.
             if (newFrames.isNotEmpty()) {
-                TipPresenter.show("typeTimeline", hostActivity, binding.imAdd,
+                TipPresenter.show("typeTimeline", hostActivity, binding.firstImage,
                     getString(R.string.time_line),
                     getString(R.string.time_line_message),
                     getString(R.string.time_line_tip), true)
@@ -109,13 +109,15 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
         frameAdapter.notifyDataSetChanged()
     }
     override fun onSlideChanged(position: Int) {
-        hostActivity.slide_view.selectFrame(position)
+        (hostActivity.findViewCached(R.id.slide_view) as SSlideView).selectFrame(position)
     }
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     override fun getLayoutId() = R.layout.fragment_time_line
+    override fun initViews() {
+    }
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)

@@ -5,7 +5,7 @@ import com.ralsania.recorder.models.SSImageAnimation
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.views.SSSlider
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -22,7 +22,7 @@ class ZoomFragment : BaseBindingFragment<FragmentZoomBinding, MainActivity>(), S
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.slider.setListener(this)
+        binding.slider.listener = this
         EventBus.getDefault().register(this)
     }
 
@@ -36,8 +36,8 @@ class ZoomFragment : BaseBindingFragment<FragmentZoomBinding, MainActivity>(), S
         binding.slider.setProgress(list[event.index].scale)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.slideshow.activities.main.MainActivity
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.TimeLineObserver
 import unnamed.AnimationSelectedEvent
@@ -20,7 +20,8 @@ import unnamed.MainViewModel
 class SSTimeLineView : View, View.OnTouchListener {
 
     private val paint = Paint()
-    private var thumbSize = 70f
+    var thumbSize = 70f
+        private set
 
     private var lastTouchX: Float = 0f
 
@@ -117,7 +118,7 @@ class SSTimeLineView : View, View.OnTouchListener {
             return thumbSize / 2
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         frame?.animations?.forEach {
             val selected = if (selectedIndex >= 0) frame?.animations?.get(selectedIndex) else null
