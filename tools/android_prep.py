@@ -4,10 +4,8 @@
    compile and test classpaths (target/classes);
 2. runs Debian's aapt over src/main/res and every AAR's res: R classes for the app package, for
    com.ralsania.common and for each AAR that has resources, and the resource package that
-   Robolectric reads (target/resources.ap_, named in com/android/tools/test_config.properties);
-3. stages the sources that are in the build: every file of src/main/java except those named in
-   excluded-sources.txt, as links under target/staged.
-Arguments: the project's folder, its build folder (target) and the exclusion list."""
+   Robolectric reads (target/resources.ap_, named in com/android/tools/test_config.properties).
+Arguments: the project's folder and its build folder (target)."""
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
@@ -93,30 +91,5 @@ def run_aapt(aars):
             f.write("android_merged_assets=%s\n" % assets)
 
 
-def stage_sources():
-    src = os.path.join(base, "src/main/java")
-    staged = os.path.join(target, "staged")
-    shutil.rmtree(staged, ignore_errors=True)
-    excluded = set()
-    listing = sys.argv[3] if len(sys.argv) > 3 else os.path.join(base, "excluded-sources.txt")
-    for line in open(listing, encoding="utf-8"):
-        line = line.split("#", 1)[0].strip()
-        if line:
-            excluded.add(line)
-    missing = [e for e in excluded if not os.path.exists(os.path.join(src, e))]
-    if missing:
-        sys.exit("the exclusion list names files that don't exist: %s" % missing)
-    for folder, _, files in os.walk(src):
-        for name in files:
-            path = os.path.join(folder, name)
-            rel = os.path.relpath(path, src)
-            if rel in excluded:
-                continue
-            link = os.path.join(staged, rel)
-            os.makedirs(os.path.dirname(link), exist_ok=True)
-            os.symlink(path, link)
-
-
 if __name__ == "__main__":
     run_aapt(unpack_aars())
-    stage_sources()

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class InvokeAction extends Lambda implements Function1<Unit, Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class InvokeAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final CapturedAction receiver;
 
     public InvokeAction(CapturedAction receiver) {

@@ -28,7 +28,6 @@ class SharedViewModel : BaseViewModel() {
         it
     }
 
-    @JvmField
     val actionRunner = ActionRunner()
 
     /** The selected slide, or null when none is. */
