@@ -105,9 +105,9 @@ object FileUtils {
         val result = SStyles()
         f.listFiles()?.forEach { item ->
             try {
-                // Each item holds "index_origin_flip_top[_x[_y]]", e.g. "2_true_false_true_0.5"
+                // Each item's name holds "index_origin_flip_top[_x[_y]]", e.g. "2_true_false_true_0.5"
                 // gives index 2, x 0.5 and y null.
-                val array = item.readText().split("_")
+                val array = item.nameWithoutExtension.split("_")
                 val index = array[0].toInt()
                 val origin = array[1].toBoolean()
                 val flip = array[2].toBoolean()
