@@ -145,12 +145,10 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     fun addBitmapFrame(bitmap: Bitmap, orientation: Int) {
-        // Scales only the longer side down to fit the view, never up; e.g. a 2000x1000 bitmap in a
-        // 1000-wide view gets 0.5.
-        val scale = (when {
-            bitmap.width > bitmap.height -> bitmap.width.coerceAtMost(width).toFloat() / bitmap.width.toFloat()
-            else -> bitmap.height.coerceAtMost(height).toFloat() / bitmap.height.toFloat()
-        })
+        // Scales the turned picture down to fit the view, never up; e.g. a 2000x1000 bitmap in a
+        // 1000x562 view gets 0.5, turned by 90 degrees 0.281.
+        val (w, h) = if (orientation == 6 || orientation == 8) bitmap.height to bitmap.width else bitmap.width to bitmap.height
+        val scale = minOf(1f, width.toFloat() / w, height.toFloat() / h)
         val matrix = Matrix()
         matrix.postScale(scale, scale)
         // EXIF orientation codes 3, 6 and 8 map to 180, 90 and 270 degree turns; any other value
