@@ -141,7 +141,8 @@ class EditorTest {
         assertEquals(listOf(false, true), slides.map { it.isSelected })
         assertEquals(1, activity.viewModel.selectedIndex.value)
         assertEquals(null, App.getInstance().currentFrame)
-        assertEquals(3, activity.binding.recycler.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, cell(1).mboundView6.visibility)
+        assertEquals(View.INVISIBLE, cell(0).mboundView6.visibility)
     }
 
     @Test
