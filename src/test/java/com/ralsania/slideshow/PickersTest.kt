@@ -8,10 +8,6 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.activities.media.AudioActivity
 import com.ralsania.slideshow.activities.media.ImageActivity
@@ -28,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.MediaPickActivity
+import java.io.File
 
 /** J11 sound picker and J17 image picker, over the device's media rows (a "media" provider). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +32,13 @@ class PickersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    /** The device's media store: images and audio rows by their content URI. */
+    /** The device's media store: images (filesDir/p1.png..p4.png) and audio rows by their content URI. */
     class MediaRows : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? =
             when (uri.pathSegments.getOrNull(1)) {
                 "images" -> MatrixCursor(arrayOf("_id", "_data")).apply {
-                    (1..4).forEach { addRow(arrayOf(it, "/sdcard/DCIM/p$it.jpg")) }
+                    (1..4).forEach { addRow(arrayOf(it, "${context!!.filesDir}/p$it.png")) }
                 }
                 "audio" -> MatrixCursor(arrayOf("_id", "album_id", "title", "artist", "_data", "duration", "_size")).apply {
                     addRow(arrayOf(1, 7, "Rain", "Ann", "/sdcard/Music/rain.mp3", 61000, 1200))
@@ -60,27 +57,10 @@ class PickersTest {
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun <A : MediaPickActivity<*>> start(type: Class<A>, max: Int = 0, grant: Boolean = true): A {
         if (grant) shadowOf(app).grantPermissions(*storage)
         return Robolectric.buildActivity(type, ImageActivity.createIntent(app, max).setClass(app, type)).setup().get()
     }
-
-    private fun tapRow(activity: MediaPickActivity<*>, index: Int) {
-        val list = activity.binding.lvMedia
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        clickable(list.findViewHolderForAdapterPosition(index)!!.itemView)!!.performClick()
-        idle()
-    }
-
-    /** The row's view that takes the tap. */
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    private fun toolbarIcon(activity: MediaPickActivity<*>, right: Boolean) =
-        if (right) activity.binding.toolbar.rightIcon else activity.binding.toolbar.leftIcon
 
     @Test
     fun soundPickerReturnsTheTappedSoundsToTheEditorLabel() {
@@ -93,10 +73,10 @@ class PickersTest {
         shadowOf(app).grantPermissions(*storage)
         val picker = Robolectric.buildActivity(AudioActivity::class.java, intent.intent).setup().get()
         assertEquals(2, picker.binding.lvMedia.adapter!!.itemCount)
-        tapRow(picker, 0)
-        tapRow(picker, 1)
-        tapRow(picker, 1)
-        toolbarIcon(picker, right = true).performClick()
+        tapRow(picker.binding.lvMedia, 0)
+        tapRow(picker.binding.lvMedia, 1)
+        tapRow(picker.binding.lvMedia, 1)
+        picker.binding.toolbar.rightIcon.performClick()
 
         assertEquals(listOf("Rain"), App.getInstance().audios!!.filter { it.isSelected }.map { it.title })
         assertEquals(7L, App.getInstance().audios!![0].id)
@@ -118,36 +98,36 @@ class PickersTest {
     fun imagePickerSinglePickReturnsTheTappedImage() {
         val picker = start(ImageActivity::class.java, max = 1)
         assertEquals(4, picker.binding.lvMedia.adapter!!.itemCount)
-        tapRow(picker, 2)
+        tapRow(picker.binding.lvMedia, 2)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = shadowOf(picker).resultIntent.getSerializableExtra("BaseMedia") as MediaImage
-        assertEquals("/sdcard/DCIM/p3.jpg", picked.path)
+        assertEquals("${app.filesDir}/p3.png", picked.path)
     }
 
     @Test
     fun imagePickerMultiPickStopsAtMaxAndReturnsTheSelection() {
         val picker = start(ImageActivity::class.java, max = 2)
-        tapRow(picker, 0)
-        tapRow(picker, 3)
+        tapRow(picker.binding.lvMedia, 0)
+        tapRow(picker.binding.lvMedia, 3)
         assertEquals("2/2", picker.binding.toolbar.titleView.text.toString())
-        tapRow(picker, 1)
+        tapRow(picker.binding.lvMedia, 1)
         assertEquals(picker.getString(R.string.max_selected), ShadowToast.getTextOfLatestToast())
-        tapRow(picker, 0)
-        tapRow(picker, 1)
+        tapRow(picker.binding.lvMedia, 0)
+        tapRow(picker.binding.lvMedia, 1)
         assertEquals("2/2", picker.binding.toolbar.titleView.text.toString())
-        toolbarIcon(picker, right = false).performClick()
+        picker.binding.toolbar.leftIcon.performClick()
 
         @Suppress("UNCHECKED_CAST")
         val picked = shadowOf(picker).resultIntent.getSerializableExtra(MediaImage::class.java.name) as Array<MediaImage>
-        assertEquals(listOf("/sdcard/DCIM/p2.jpg", "/sdcard/DCIM/p4.jpg"), picked.map { it.path })
+        assertEquals(listOf("p2.png", "p4.png"), picked.map { File(it.path).name })
     }
 
     @Test
     fun imagePickerRightActionClearsTheSelection() {
         val picker = start(ImageActivity::class.java, max = 3)
-        tapRow(picker, 0)
-        tapRow(picker, 1)
-        toolbarIcon(picker, right = true).performClick()
+        tapRow(picker.binding.lvMedia, 0)
+        tapRow(picker.binding.lvMedia, 1)
+        picker.binding.toolbar.rightIcon.performClick()
         idle()
         assertEquals(picker.getString(R.string.photo), picker.binding.toolbar.titleView.text.toString())
         assertTrue(picker.adapter.items!!.none { it.isSelected })

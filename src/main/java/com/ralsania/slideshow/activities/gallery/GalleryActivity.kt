@@ -45,7 +45,7 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, GalleryViewM
             )
         } else getString(R.string.gallery)
     override val rightIconRes: Int
-        get() = R.drawable.ic_close
+        get() = if (selectMode) R.drawable.ic_delete else R.drawable.ic_close
     override val rightAction: (() -> Unit)
         get() = fun() {
             if (selectMode) {
@@ -69,7 +69,7 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, GalleryViewM
         get() = if (selectMode) this::share else null
 
     override val leftIconRes: Int
-        get() = if (selectMode) R.drawable.ic_delete else R.drawable.ic_back
+        get() = if (selectMode) R.drawable.ic_close else R.drawable.ic_back
     override fun getLayoutId(): Int = R.layout.activity_gallery
 
     override fun setUpViews() {

@@ -16,7 +16,7 @@ import unnamed.ToolbarProvider
 
 class StyleActivity : BaseBindingActivity<ActivityStyleBinding, StyleViewModel>(StyleViewModel::class.java), ToolbarProvider, StyleClickListener {
 
-    lateinit var styleCollection: SStyleCollections
+    var styleCollection = SStyleCollections()
     private val adapter: FrameListAdapter<SStyles> by lazy {
         FrameListAdapter<SStyles>(this, R.layout.item_style, true, false)
     }
@@ -38,9 +38,8 @@ class StyleActivity : BaseBindingActivity<ActivityStyleBinding, StyleViewModel>(
     override fun setUpViews() {
         val position = intent.getIntExtra("extraPosition", 0)
         // The collection is looked up by the index passed from StyleCollectionActivity; if the
-        // list is not loaded or the index has no entry, styleCollection stays uninitialized and
-        // the title getter would throw.
-        App.getInstance().styles.getValue()?.get(position)?.let { item ->
+        // list is not loaded or the index has no entry, the screen shows an empty collection.
+        App.getInstance().styles.getValue()?.getOrNull(position)?.let { item ->
             styleCollection = item
             // The adapter is filled only after LoadStylesTask reports back, so frames loaded by
             // the task are the ones shown.
