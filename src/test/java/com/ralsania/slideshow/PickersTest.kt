@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -59,7 +60,7 @@ class PickersTest {
 
     private fun <A : MediaPickActivity<*>> start(type: Class<A>, max: Int = 0, grant: Boolean = true): A {
         if (grant) shadowOf(app).grantPermissions(*storage)
-        return Robolectric.buildActivity(type, ImageActivity.createIntent(app, max).setClass(app, type)).setup().get()
+        return Robolectric.buildActivity(type, Intent(app, type).putExtra("extra.max", max)).setup().get()
     }
 
     @Test
