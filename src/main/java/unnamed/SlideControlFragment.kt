@@ -75,6 +75,8 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
         fTrans.commit()
         showFragment(timeLineFragment)
         EventBus.getDefault().register(this)
+        // Nothing is picked yet; posted so that it reaches the panels added above.
+        binding.root.post { onCurrentSlideChange(CurrentSlideChangeEvent(false)) }
         val vm = baseActivity.viewModel
         // After one second, a no-op observer tied to the activity keeps slideChanges active.
         vm.postDelayed(1000L) {
