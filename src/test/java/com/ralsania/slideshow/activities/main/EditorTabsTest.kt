@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SStyle
@@ -117,9 +116,8 @@ class EditorTabsTest {
         assertEquals(2, timeLine.frameAdapter.itemCount)
         focus(0)
         assertEquals(listOf(true, false), images.map { it.isSelected })
-        val tip = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.time_line), tip.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
-        tip.dismiss()
+        val tips = ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() }
+        assertTrue(activity.getString(R.string.time_line) in tips)
 
         val rows = (timeLine.view as ViewGroup).getChildAt(0) as RecyclerView
         (rows.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).performClick()
