@@ -64,6 +64,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         current = null
         invalidate()
         notifyViewModel()
+        dispatchChange(false)
     }
 
     override fun removeAnimation() {
