@@ -185,8 +185,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		final class ViewModelInitializer extends Lambda<VM> implements Function0<VM> {
 			@Override
 			public VM invoke() {
-				// The plain factory: the activity's default one needs a class lifecycle 2.6.1 no longer has.
-				VM model = new ViewModelProvider(BaseBindingActivity.this, new ViewModelProvider.NewInstanceFactory()).get(BaseBindingActivity.this.viewModelClass);
+				VM model = new ViewModelProvider(BaseBindingActivity.this).get(BaseBindingActivity.this.viewModelClass);
 				LiveData liveData = model.getLoading();
 				BaseBindingActivity<BD, VM> activity = BaseBindingActivity.this;
 				liveData.observe(activity, activity);

@@ -15,8 +15,7 @@ abstract class BaseFragment<BD : ViewDataBinding, ACT : BaseBindingActivity<*, *
     private val viewModelClass: Class<VM>
 ) : BaseBindingFragment<BD, ACT>() {
 
-    // The plain factory: the fragment's default one needs a class lifecycle 2.6.1 no longer has.
-    val viewModel: VM by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(viewModelClass) }
+    val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
 
     /** Runs delayed work in the view model's scope. */
     val delayHandler: VM
