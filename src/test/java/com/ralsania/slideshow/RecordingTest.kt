@@ -130,7 +130,7 @@ class RecordingTest {
         assertNull(editor.binding.ivPreview.drawable)
 
         editor.mainViewModel.currentFrame()!!.duration = 3000
-        clickPlay()
+        (editor.binding as SlideshowPlayBinding).mboundView7.performClick()
         assertTrue(editor.binding.isRecording!!)
         idleUntil(5_000) { editor.binding.isRecording == false }
         assertNull(editor.binding.ivPreview.drawable)
