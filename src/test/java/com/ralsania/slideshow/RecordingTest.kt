@@ -97,10 +97,7 @@ class RecordingTest {
         }
     }
 
-    private fun click(button: View) {
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(button: View) = tap(button)
 
     private fun clickPlay() = click((editor.binding as SlideshowPlayBinding).mboundView7)
     private fun clickRecord() = click((editor.binding as SlideshowPlayBinding).mboundView1)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SStyle
@@ -19,6 +20,7 @@ import com.ralsania.slideshow.views.SSTimeLineView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -33,6 +35,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.ralsania.slideshow.tap
 import unnamed.DialogConfirmBinding
 import unnamed.FramesFragment
 import unnamed.SSConfirmDialog
@@ -110,6 +114,27 @@ class EditorTabsTest {
     }
 
     @Test
+    fun eachPanelItemTappedShowsItsOwnPanelAndStartsNeitherPreviewNorRecording() {
+        fun open(item: Int, panel: Fragment) {
+            click(item)
+            assertTrue(activity.resources.getResourceEntryName(item), panel.isVisible)
+            assertNotEquals(true, activity.binding.isRecording)
+            assertNull(ShadowToast.getLatestToast())
+        }
+        focus(0)
+        open(R.id.menu_zoom, control.zoomFragment)
+        open(R.id.menu_flip, control.flipFragment)
+        open(R.id.menu_rotate, control.rotateFragment)
+        open(R.id.menu_alpha, control.alphaFragment)
+        open(R.id.menu_time_line, control.timeLineFragment)
+        framesTab()
+        open(R.id.menu_frame, frames.frameFragment)
+        open(R.id.menu_filter, frames.filterFragment)
+        open(R.id.menu_effect, frames.effectFragment)
+        open(R.id.menu_style, frames.styleFragment)
+    }
+
+    @Test
     fun timeLineListsTheImagesFollowsTheFocusAndEditsKeyframes() {
         val timeLine = control.timeLineFragment
         val images = slide.frame
@@ -148,12 +173,12 @@ class EditorTabsTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, zip)
             }
         }
-        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        framesTab()
         val list = frames.styleFragment.view!!.let { (it as ViewGroup).getChildAt(0) as RecyclerView }
         waitFor { list.adapter!!.itemCount == 2 }
         row(list, 1)
         assertNull(shadowOf(activity).nextStartedActivity)
-        ((ShadowDialog.getLatestDialog() as SSConfirmDialog).binding as DialogConfirmBinding).positiveButton.performClick()
+        (ShadowDialog.getShownDialogs().filterIsInstance<SSConfirmDialog>().last().binding as DialogConfirmBinding).positiveButton.performClick()
         waitFor { frames.styleFragment.adapter.items!![1].frames.isNotEmpty() }
 
         row(list, 1)
@@ -172,7 +197,7 @@ class EditorTabsTest {
         val layer = File(activity.cacheDir, "0_true_false_true.png")
         layer.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         slide.background = SStyles().apply { background.add(SStyle(layer.path, false, 0, w = null, h = null)) }
-        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        framesTab()
         val list = frames.styleFragment.view!!.let { (it as ViewGroup).getChildAt(0) as RecyclerView }
         waitFor { list.adapter!!.itemCount == 2 }
         row(list, 0)
@@ -181,7 +206,7 @@ class EditorTabsTest {
 
     @Test
     fun frameFilterAndEffectApplyTheirItemAndRedraw() {
-        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        framesTab()
         focus(0)
         for (id in listOf(R.id.menu_frame, R.id.menu_filter, R.id.menu_effect)) {
             click(id)
@@ -227,9 +252,17 @@ class EditorTabsTest {
         touch(bar, bar.paddingLeft + fraction * (bar.width - bar.paddingLeft - bar.paddingRight), bar.height / 2f)
     }
 
+    /** Taps the item at its centre through the window. */
     private fun click(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tap(activity.findViewById(id)!!)
         idle()
+    }
+
+    /** Taps the frames tab, then runs the pager's scroll frame by frame until it has settled on it. */
+    private fun framesTab() {
+        tap(activity.binding.tabs.getTabAt(1)!!.view)
+        val pager = activity.binding.pager
+        waitFor { pager.computeScroll(); pager.scrollX == pager.width }
     }
 
     private fun row(list: RecyclerView, position: Int) {
