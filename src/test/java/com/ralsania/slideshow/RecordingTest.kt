@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.view.View
 import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.recorder.models.SSTransit
@@ -97,10 +96,8 @@ class RecordingTest {
         }
     }
 
-    private fun click(button: View) = tap(button)
-
-    private fun clickPlay() = click((editor.binding as SlideshowPlayBinding).mboundView7)
-    private fun clickRecord() = click((editor.binding as SlideshowPlayBinding).mboundView1)
+    private fun clickPlay() = tap((editor.binding as SlideshowPlayBinding).mboundView7)
+    private fun clickRecord() = tap((editor.binding as SlideshowPlayBinding).mboundView1)
 
     /** Records and returns the result the dialog shows (1 success, 2 failure). */
     private fun record(): Int {

@@ -15,6 +15,7 @@ import com.ralsania.recorder.models.SSFrame
 import com.ralsania.recorder.models.SStyle
 import com.ralsania.recorder.models.SStyles
 import com.ralsania.slideshow.best.R
+import com.ralsania.slideshow.tap
 import com.ralsania.slideshow.views.SSSlider
 import com.ralsania.slideshow.views.SSTimeLineView
 import org.junit.After
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.ralsania.slideshow.tap
 import unnamed.DialogConfirmBinding
 import unnamed.FramesFragment
 import unnamed.SSConfirmDialog
