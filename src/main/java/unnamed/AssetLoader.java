@@ -13,6 +13,7 @@ import com.ralsania.recorder.models.SStyle;
 import com.ralsania.recorder.utils.FileUtils;
 import com.ralsania.slideshow.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -38,23 +39,26 @@ public final class AssetLoader extends BaseViewModel
                 throw null;
             }
             name = "animations/".concat(String.valueOf(name));
-            final StringBuilder sb = new StringBuilder();
+            final ByteArrayOutputStream sb = new ByteArrayOutputStream();
             final InputStream open = App.getInstance().getAssets().open(name);
             Intrinsics.checkNotNullExpressionValue(open, "App.instance.assets.open(\"animations/$name\")");
             final byte[] array = new byte[1024];
-            while (true) {
-                final int read = open.read(array);
-                // Stops at end of stream, read returns -1; a zero read also stops it.
-                if (read <= 0) {
-                    break;
+            try {
+                while (true) {
+                    final int read = open.read(array);
+                    // Stops at end of stream, read returns -1; a zero read also stops it.
+                    if (read <= 0) {
+                        break;
+                    }
+                    // The bytes are decoded once at the end, so a multibyte character across a
+                    // 1024-byte boundary stays whole.
+                    sb.write(array, 0, read);
                 }
-                // Decoding each chunk separately can split a multibyte character at a 1024-byte
-                // boundary.
-                sb.append(new String(array, 0, read, Charsets.UTF_8));
+            } finally {
+                // Closed on failure too.
+                open.close();
             }
-            // Not reached if reading throws, so the stream stays open on failure.
-            open.close();
-            final String text = sb.toString();
+            final String text = new String(sb.toByteArray(), Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
             return text;
         }
@@ -142,12 +146,12 @@ public final class AssetLoader extends BaseViewModel
                 throw null;
             }
             if (ssFilter != null) {
-                final Bitmap decodeStream = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFilter.getName()));
+                final Bitmap decodeStream = decodeAsset(ssFilter.getName());
                 Intrinsics.checkNotNullExpressionValue(decodeStream, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
                 ssFilter.setBitmap(decodeStream);
             }
             if (ssFrameStyle != null) {
-                final Bitmap decodeStream2 = BitmapFactory.decodeStream(App.getInstance().getAssets().open(ssFrameStyle.getName()));
+                final Bitmap decodeStream2 = decodeAsset(ssFrameStyle.getName());
                 Intrinsics.checkNotNullExpressionValue(decodeStream2, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
                 ssFrameStyle.setBitmap(decodeStream2);
             }

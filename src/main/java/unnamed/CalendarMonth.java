@@ -44,7 +44,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
 		this.year = this.calendar.get(Calendar.YEAR);
 		this.daysInWeek = this.calendar.getMaximum(Calendar.DAY_OF_WEEK);
 		this.daysInMonth = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		SimpleDateFormat format = new SimpleDateFormat("",
+		SimpleDateFormat format = new SimpleDateFormat("LLLL, yyyy",
 				Locale.getDefault());
 		format.setTimeZone(CalendarUtils.getTimeZone());
 		this.title = format.format(this.calendar.getTime());

@@ -105,6 +105,9 @@ public final class MediaStoreReader {
                     arrayList.add(baseMedia2);
                     query.moveToNext();
                 }
+                if (query != null) {
+                    query.close();
+                }
                 return arrayList;
             }
             Intrinsics.checkNotNullParameter(cls, "clz");

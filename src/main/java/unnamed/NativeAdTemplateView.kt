@@ -94,6 +94,7 @@ class NativeAdTemplateView(
             secondaryView?.setVisibility(View.GONE)
             ratingBar?.setVisibility(View.VISIBLE)
             ratingBar?.setMax(5)
+            ratingBar?.setRating(starRating.toFloat())
             adView?.setStarRatingView(ratingBar)
         } else {
             secondaryView?.setText(secondaryText)
@@ -111,6 +112,7 @@ class NativeAdTemplateView(
                 if (images == null || images.isEmpty()) {
                     iconView.setVisibility(View.GONE);
                 } else {
+                    iconView.setVisibility(View.VISIBLE)
                     iconView.setImageDrawable(images[0].drawable)
                 }
             }

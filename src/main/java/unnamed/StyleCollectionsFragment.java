@@ -95,9 +95,9 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
         // here.
         StylesSyncAction callback = new StylesSyncAction();
         viewModel.doAction(DefaultAction.INSTANCE, false, callback);
-        // This is tied to the parent activity's lifecycle, not the view's. Each emission replaces
-        // the adapter's whole list and redraws every row.
-        App.getInstance().getStyles().observe(this.getBaseActivity(), new Observer() {
+        // This is tied to the view's lifecycle. Each emission replaces the adapter's whole list and
+        // redraws every row.
+        App.getInstance().getStyles().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -153,6 +153,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        FirebaseDatabase.getInstance().getReference("Background").removeEventListener(this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.ralsania.recorder.models.SSImageFrame
 import com.ralsania.slideshow.activities.main.MainActivity
@@ -29,7 +28,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             it.timeLineView = binding.timeLineView
         }
         // Any change to the frame data rebuilds the whole list by calling reload with position 0.
-        hostActivity.viewModel3.frameLiveData.observe(context as AppCompatActivity, object : Observer<Any?> {
+        hostActivity.viewModel3.frameLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(frame: Any?) {
                 frame as SSImageFrame?
                 reload(0)

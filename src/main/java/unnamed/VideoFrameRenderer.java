@@ -165,7 +165,9 @@ public final class VideoFrameRenderer {
                         f6 = (float) (i2 - createScaledBitmap.getHeight());
                     }
                     if (canvas != null) {
-                        canvas.drawBitmap(createScaledBitmap, f7, f6, new Paint());
+                        Paint bitmapPaint = new Paint();
+                        bitmapPaint.setAlpha(i3);
+                        canvas.drawBitmap(createScaledBitmap, f7, f6, bitmapPaint);
                     }
                 }
             }

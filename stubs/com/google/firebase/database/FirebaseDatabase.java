@@ -10,9 +10,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -26,6 +28,9 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private boolean persistenceEnabled;
+
+    /** The value listeners added and not removed since. */
+    final Set<ValueEventListener> listeners = new HashSet<>();
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {

@@ -35,6 +35,7 @@ class PickersTest {
 
     /** The device's media store: images (filesDir/p1.png..p4.png) and audio rows by their content URI. */
     class MediaRows : ContentProvider() {
+        companion object { val cursors = mutableListOf<Cursor>() }
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? =
             when (uri.pathSegments.getOrNull(1)) {
@@ -46,7 +47,7 @@ class PickersTest {
                     addRow(arrayOf(2, 8, "Wind", "Bob", "/sdcard/Music/wind.mp3", 5000, 300))
                 }
                 else -> null
-            }
+            }?.also { cursors += it }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -56,6 +57,7 @@ class PickersTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
+        MediaRows.cursors.clear()
     }
 
     private fun <A : MediaPickActivity<*>> start(type: Class<A>, max: Int = 0, grant: Boolean = true): A {
@@ -103,6 +105,7 @@ class PickersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = shadowOf(picker).resultIntent.getSerializableExtra("BaseMedia") as MediaImage
         assertEquals("${app.filesDir}/p3.png", picked.path)
+        assertTrue(MediaRows.cursors.all { it.isClosed })
     }
 
     @Test

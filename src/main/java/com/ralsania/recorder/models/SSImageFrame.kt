@@ -1,11 +1,15 @@
 package com.ralsania.recorder.models
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.annotation.Keep
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 @Keep
-class SSImageFrame(var bitmap: Bitmap, var w: Float, var h: Float) : Serializable {
+class SSImageFrame(@Transient var bitmap: Bitmap, var w: Float, var h: Float) : Serializable {
   
   var isHide: Boolean = false
   var current: Int = 0
@@ -39,6 +43,18 @@ class SSImageFrame(var bitmap: Bitmap, var w: Float, var h: Float) : Serializabl
       // current points at the new keyframe.
       current = animations.lastIndex
     }
+  }
+  
+  // Bitmap is not serializable, so the image is saved as PNG bytes after the other fields.
+  private fun writeObject(out: ObjectOutputStream) {
+    out.defaultWriteObject()
+    out.writeObject(ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+  }
+  
+  private fun readObject(input: ObjectInputStream) {
+    input.defaultReadObject()
+    val bytes = input.readObject() as ByteArray
+    bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
   }
   
 }

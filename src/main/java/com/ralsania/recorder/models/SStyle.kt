@@ -19,7 +19,7 @@ data class SStyle(
     val isTop: Boolean = true,
     val w: Float?,
     val h: Float?,
-    var mMovie: Movie? = null,
-    var bitmap: Bitmap? = null,
+    @Transient var mMovie: Movie? = null,
+    @Transient var bitmap: Bitmap? = null,
     var realTime: Float = 0f //for play animation .GIF
 ) : Serializable

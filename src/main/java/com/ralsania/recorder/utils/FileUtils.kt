@@ -129,14 +129,12 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun <T> readSlideshow(path: String): T {
-        val file = FileInputStream(path)
+    fun <T> readSlideshow(path: String): T = FileInputStream(path).use { file ->
         val input = ObjectInputStream(file)
         @Suppress("UNCHECKED_CAST")
         val data = input.readObject() as T
         input.close()
-        file.close()
-        return data
+        data
     }
 
     @JvmStatic
@@ -154,10 +152,10 @@ object FileUtils {
         // each other.
         val file = File(StoragePaths.root, "Slideshow/${System.currentTimeMillis()}")
         file.parentFile?.mkdirs()
-        val output = FileOutputStream(file.path)
-        val obOutPut = ObjectOutputStream(output)
-        obOutPut.writeObject(data)
-        obOutPut.close()
-        output.close()
+        FileOutputStream(file.path).use { output ->
+            val obOutPut = ObjectOutputStream(output)
+            obOutPut.writeObject(data)
+            obOutPut.close()
+        }
     }
 }

@@ -27,9 +27,10 @@ class RecordingService : Service(), Listener {
         @JvmStatic
         fun updateNotification(service: RecordingService, title: String, message: String = "", percent: Float? = null) {
             try {
-                // The percent is truncated to an Int, so a repost happens only when the
-                // whole-number value or the null state changes; 3.2 then 3.8 posts once.
-                if (percent?.toInt() != service.lastPercent) {
+                // The percent is truncated to an Int, so a progress repost happens only when the
+                // whole-number value changes; 3.2 then 3.8 posts once. A null percent (a result
+                // message) always posts.
+                if (percent == null || percent.toInt() != service.lastPercent) {
                     service.lastPercent = percent?.toInt()
                     if (percent == null) {
                         service.remoteViews.setViewVisibility(R.id.pb_percent, View.GONE)
@@ -81,6 +82,7 @@ class RecordingService : Service(), Listener {
     val ads by lazy { FullScreenAds(this) }
 
     @JvmField
+    @Volatile
     var isRecording = false
     var lastPercent: Int? = null
     private lateinit var recorder: Recorder
@@ -93,10 +95,10 @@ class RecordingService : Service(), Listener {
     var currentProgress = 0F
         @JvmName("setProgress")
         set(value) {
-            // Listeners fire only when the integer part changes, and they receive the previous
-            // value, not the new one; going from 4.9 to 5.1 reports 4.9.
+            // Listeners fire only when the integer part changes, and they receive the new value;
+            // going from 4.9 to 5.1 reports 5.1.
             if (field.toInt() != value.toInt()) {
-                progressListener?.invoke(field)
+                progressListener?.invoke(value)
             }
             field = value
         }
@@ -112,6 +114,7 @@ class RecordingService : Service(), Listener {
         return LocalBinder()
     }
 
+    @Synchronized
     override fun onProgress(progress: Float) {
         // Progress is scaled by the size of the current step before it is added to the running
         // total.
@@ -128,9 +131,11 @@ class RecordingService : Service(), Listener {
             isRecording = true
             for (i in 0 until totalStep) {
                 if (!isRecording) return@Thread
-                val local = progressStep * percent + currentProgress
-                if (local >= 100) return@Thread
-                currentProgress = local
+                synchronized(this) {
+                    val local = progressStep * percent + currentProgress
+                    if (local >= 100) return@Thread
+                    currentProgress = local
+                }
                 Thread.sleep(1000)
             }
         }.start()

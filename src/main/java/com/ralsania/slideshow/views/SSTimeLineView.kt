@@ -28,6 +28,11 @@ class SSTimeLineView : View, View.OnTouchListener {
     private var selectedIndex = -1
 
     var frame: SSImageFrame? = null
+        set(value) {
+            // A thumb index of another image, or of a removed keyframe, is dropped.
+            if (value !== field || selectedIndex > (value?.animations?.lastIndex ?: -1)) selectedIndex = -1
+            field = value
+        }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         paint.isAntiAlias = true

@@ -140,6 +140,12 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered again after a detach, which unregistered it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)

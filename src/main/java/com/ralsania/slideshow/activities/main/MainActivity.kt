@@ -140,10 +140,10 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                         // An EXIF Orientation of 1 is the normal upright value and is the default
                         // when the tag is missing.
                         val orientation = exifReader.getAttributeInt("Orientation", 1)
-                        // decodeFile can return null for an unreadable file; the result is held in
-                        // a non-null Bitmap.
-                        val bitmap: Bitmap = BitmapFactory.decodeFile(mediaImage.path)
-                        binding.slideView.addBitmapFrame(bitmap, orientation)
+                        // decodeFile returns null for an unreadable file, which adds no image.
+                        BitmapFactory.decodeFile(mediaImage.path)?.let { bitmap: Bitmap ->
+                            binding.slideView.addBitmapFrame(bitmap, orientation)
+                        }
                     }
                 }
                 2 -> {
@@ -176,10 +176,10 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                             // The new frame is appended already selected after every other frame
                             // was cleared, so exactly one frame stays selected.
                             add(SSFrame(isSelected = true))
-                            // After add, lastIndex is the new frame; lastIndex - 1 is the previous
-                            // last item, redrawn so its cleared selection shows.
+                            // After add, lastIndex is the new frame; the items before it are
+                            // redrawn so the cleared selection shows.
                             adapter.notifyItemRangeInserted(lastIndex, 1)
-                            adapter.notifyItemChanged(lastIndex - 1)
+                            adapter.notifyItemRangeChanged(0, lastIndex)
                             viewModel.selectedIndex.value = lastIndex
                             binding.recycler.scrollToPosition(lastIndex)
                         }

@@ -3,6 +3,8 @@ package com.ralsania.slideshow.activities.main
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -163,6 +165,7 @@ class EditorTabsTest {
         assertEquals(30f, image.animations[1].time, .01f)
         click(R.id.im_remove)
         assertEquals(listOf(0f), image.animations.map { it.time })
+        line.draw(Canvas(Bitmap.createBitmap(line.width, line.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
@@ -219,6 +222,9 @@ class EditorTabsTest {
         assertEquals("frame/green.png", slide.frame[0].frameStyle!!.name)
         assertEquals("filter/cool.png", slide.frame[0].filter!!.name)
         assertEquals("0_true_true_true_1.0_1.0.png", File(slide.effect!!.path).name)
+        // the effect is drawn see-through: its opaque yellow does not cover the slide
+        val shown = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
+        assertNotEquals(Color.rgb(255, 235, 59), shown.getPixel(canvas.width / 10, canvas.height / 2))
     }
 
     private inline fun <reified T> fragment() = activity.supportFragmentManager.fragments.filterIsInstance<T>().first()

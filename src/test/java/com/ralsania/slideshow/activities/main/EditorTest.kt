@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.exifinterface.media.ExifInterface
 import com.ralsania.recorder.models.SSFrame
+import com.ralsania.recorder.utils.FileUtils
 import com.ralsania.slideshow.App
 import com.ralsania.slideshow.activities.media.ImageActivity
 import com.ralsania.slideshow.activities.stylecollection.StyleCollectionActivity
@@ -40,6 +41,7 @@ import unnamed.DialogConfirmBinding
 import unnamed.EditTimeBinding
 import unnamed.FrameItemBinding
 import unnamed.ItemEffectBinding
+import unnamed.StoragePaths
 import java.io.File
 import java.time.Duration
 
@@ -86,6 +88,10 @@ class EditorTest {
             setAttribute(ExifInterface.TAG_ORIENTATION, orientation.toString())
             saveAttributes()
         }
+        pick(file)
+    }
+
+    private fun pick(file: File) {
         cell(activity.viewModel.selectedIndex.value!!).selectedIcon.performClick()
         idle()
         val intent = started()
@@ -161,6 +167,24 @@ class EditorTest {
         val tips = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .map { it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString() }
         assertEquals(1, tips.count { it == app.getString(R.string.choose_image) })
+    }
+
+    @Test
+    fun anImageThatCannotBeDecodedAddsNothing() {
+        addSlide()
+        pick(File(app.filesDir, "broken.jpg").apply { writeText("not an image") })
+        assertTrue(slides[0].frame.isEmpty())
+    }
+
+    @Test
+    fun aSlideWithAnImageIsSavedAndReadBack() {
+        addSlide()
+        pickImage(1)
+        FileUtils.saveSlideshow(slides[0])
+        val saved = File(StoragePaths.root, "Slideshow").listFiles()!!.single()
+        val image = FileUtils.readSlideshow<SSFrame>(saved.path).frame.single().bitmap
+        assertEquals(320 to 160, image.width to image.height)
+        assertTrue(image.getPixel(80, 80).isRed())
     }
 
     @Test
