@@ -39,7 +39,7 @@ public final class AssetLoader extends BaseViewModel
                 throw null;
             }
             name = "animations/".concat(String.valueOf(name));
-            final ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             final InputStream open = App.getInstance().getAssets().open(name);
             Intrinsics.checkNotNullExpressionValue(open, "App.instance.assets.open(\"animations/$name\")");
             final byte[] array = new byte[1024];
@@ -52,13 +52,13 @@ public final class AssetLoader extends BaseViewModel
                     }
                     // The bytes are decoded once at the end, so a multibyte character across a
                     // 1024-byte boundary stays whole.
-                    sb.write(array, 0, read);
+                    bytes.write(array, 0, read);
                 }
             } finally {
                 // Closed on failure too.
                 open.close();
             }
-            final String text = new String(sb.toByteArray(), Charsets.UTF_8);
+            final String text = new String(bytes.toByteArray(), Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
             return text;
         }
