@@ -28,7 +28,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             it.timeLineView = binding.timeLineView
         }
         // Any change to the frame data rebuilds the whole list by calling reload with position 0.
-        hostActivity.viewModel3.frameLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
+        hostActivity.viewModel.frameLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(frame: Any?) {
                 frame as SSImageFrame?
                 reload(0)
@@ -76,7 +76,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             // For example, reload(-3) removes the frame at index 3.
             frameAdapter.removeFrameAt(abs(position))
         } else {
-            val currentFrame = hostActivity.viewModel3.currentFrame()
+            val currentFrame = hostActivity.viewModel.currentFrame()
             currentFrame?.frame?.let {
                 if (position == 0) {
                     frameAdapter.frames = it

@@ -68,8 +68,8 @@ class RecordingTest {
             val image = SSImageFrame(BitmapFactory.decodeFile(file.path), view.width.toFloat(), view.height.toFloat())
             SSFrame(seconds * 1000, mutableListOf(image), isSelected = i == 0, transit = SSTransit("wipeleft", "Swipe Left"))
         }
-        editor.mainViewModel.frames.value = frames.toMutableList()
-        editor.mainViewModel.selectedIndex.value = 0
+        editor.viewModel.frames.value = frames.toMutableList()
+        editor.viewModel.selectedIndex.value = 0
     }
 
     private fun sound(file: File) {
@@ -123,7 +123,7 @@ class RecordingTest {
         idleUntil(5_000) { editor.binding.isRecording == false }
         assertNull(editor.binding.ivPreview.drawable)
 
-        editor.mainViewModel.currentFrame()!!.duration = 3000
+        editor.viewModel.currentFrame()!!.duration = 3000
         (editor.binding as SlideshowPlayBinding).mboundView7.performClick()
         assertTrue(editor.binding.isRecording!!)
         idleUntil(5_000) { editor.binding.isRecording == false }

@@ -47,7 +47,7 @@ class SSTimeLineView : View, View.OnTouchListener {
     }
 
     private fun getViewModel(): MainViewModel? {
-        return (context as? MainActivity)?.viewModel3
+        return (context as? MainActivity)?.viewModel
     }
 
     override fun onTouch(view: View?, motion: MotionEvent?): Boolean {
@@ -59,12 +59,12 @@ class SSTimeLineView : View, View.OnTouchListener {
                 // select the first thumb under the touch point, otherwise keep the current selection
                 val animations = frame?.animations
                 if (animations != null) {
-                    for (aframe in animations) {
-                        val startX = timeToX(aframe.time)
+                    for (keyframe in animations) {
+                        val startX = timeToX(keyframe.time)
                         // The hit box spans the thumb's full diameter, starting at its left edge.
-                        val finishX = timeToX(aframe.time) + thumbRadius + thumbRadius
+                        val finishX = timeToX(keyframe.time) + thumbRadius + thumbRadius
                         if (x in startX..finishX) {
-                            selectedIndex = frame?.animations?.indexOf(aframe)!!
+                            selectedIndex = frame?.animations?.indexOf(keyframe)!!
                             break
                         }
                     }
@@ -128,7 +128,7 @@ class SSTimeLineView : View, View.OnTouchListener {
         frame?.animations?.forEach {
             val selected = if (selectedIndex >= 0) frame?.animations?.get(selectedIndex) else null
             paint.color = if (it == selected) Color.WHITE else Color.GRAY
-            canvas?.drawCircle(timeToX(it.time) + thumbRadius, thumbRadius, thumbRadius, paint)
+            canvas.drawCircle(timeToX(it.time) + thumbRadius, thumbRadius, thumbRadius, paint)
         }
     }
 

@@ -28,7 +28,6 @@ import unnamed.ConfirmDialog
 import unnamed.EditTimeBinding
 import unnamed.EditTimeDialog
 import unnamed.FrameDeletedEvent
-import unnamed.SlideshowPresenter as FrameListener
 import unnamed.FramesFragment
 import unnamed.MainBinding
 import unnamed.MainViewModel
@@ -36,11 +35,12 @@ import unnamed.PreviewCallback
 import unnamed.PrevViewAdapter
 import unnamed.RecordingTask
 import unnamed.SlideControlFragment
+import unnamed.SlideshowPresenter
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewModel::class.java),
-    FrameListener {
+    SlideshowPresenter {
 
     /**
      * Every control tab shares the one slide view, so edits made in any tab act on the same
@@ -137,9 +137,10 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                         data.getSerializableExtra(BaseMedia::class.java.simpleName) as MediaImage
                     mediaImage.path?.let { path ->
                         val exifReader = ExifInterface(path)
-                        // An EXIF Orientation of 1 is the normal upright value and is the default
-                        // when the tag is missing.
-                        val orientation = exifReader.getAttributeInt("Orientation", 1)
+                        // A missing tag reads as the normal upright orientation.
+                        val orientation = exifReader.getAttributeInt(
+                            ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
+                        )
                         // decodeFile returns null for an unreadable file, which adds no image.
                         BitmapFactory.decodeFile(mediaImage.path)?.let { bitmap: Bitmap ->
                             binding.slideView.addBitmapFrame(bitmap, orientation)
@@ -191,10 +192,10 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
 
     var currentFrame: SSFrame? = null
 
-    override fun onTransitClick(h: SSFrame) {
-        currentFrame = h
+    override fun onTransitClick(frame: SSFrame) {
+        currentFrame = frame
         adsFull.showAd {
-            val transit = h.transit
+            val transit = frame.transit
             val id = transit?.id ?: ""
             val intent = Intent(this, TransitActivity::class.java).apply {
                 putExtra("extraIdCurrentEffect", id)
@@ -215,7 +216,6 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
             Toast.makeText(this, R.string.no_sound, Toast.LENGTH_SHORT).show()
         } else {
             App.getInstance().recordingService?.let {
-                val frames1 = viewModel.frames.value
                 val width = binding.slideView.width
                 val height = binding.slideView.height
                 // Only selected audios are handed to the recording task, as file paths.
@@ -223,7 +223,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                 it.ads.showAd(
                     RecordingTask(
                         it,
-                        frames1,
+                        frames,
                         paths,
                         width,
                         height
@@ -382,22 +382,16 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
         }
     }
 
-    val viewModel3: MainViewModel
-        get() = viewModel
-
-    val mainViewModel: MainViewModel
-        get() = viewModel
-
     private var viewCache: HashMap<Int, View?>? = null
     /**
      * The cache map is created on first lookup, and each id is then looked up only once, including
      * ids that gave null.
      */
-    fun findViewCached(i: Int): View? {
+    fun findViewCached(id: Int): View? {
         return (viewCache ?: HashMap<Int, View?>().apply {
             viewCache = this
         })
-            .getOrPut(i) { findViewById<View>(i) }
+            .getOrPut(id) { findViewById<View>(id) }
     }
 
     companion object
