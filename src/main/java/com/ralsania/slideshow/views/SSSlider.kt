@@ -22,19 +22,19 @@ class SSSlider : SeekBarView, SeekChangeListener {
         fun onSeek(progress: Float)
     }
 
-    override fun onStartTrackingTouch(om: SeekBarView?) {
+    override fun onStartTrackingTouch(seekBar: SeekBarView?) {
 
     }
 
-    override fun onSeeking(vm: SeekState?) {
+    override fun onSeeking(seekParams: SeekState?) {
         // Only user drags reach the listener; progress set from code does not call onSeek back, so
         // a listener that moves the slider cannot loop.
-        if (vm != null && vm.fromUser) {
-            listener?.onSeek(vm.progress)
+        if (seekParams != null && seekParams.fromUser) {
+            listener?.onSeek(seekParams.progress)
         }
     }
 
-    override fun onStopTrackingTouch(om: SeekBarView?) {
+    override fun onStopTrackingTouch(seekBar: SeekBarView?) {
 
     }
 

@@ -56,8 +56,8 @@ class SSlidePreView : View {
      * contents in another list do not count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateDraw(frame: List<SSImageFrame>) {
-        if (this.frame?.frame === frame) {
+    fun onUpdateDraw(images: List<SSImageFrame>) {
+        if (frame?.frame === images) {
             invalidate()
         }
     }

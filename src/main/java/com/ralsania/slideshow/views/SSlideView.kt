@@ -17,6 +17,7 @@ import com.ralsania.recorder.utils.Recorder
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import androidx.appcompat.app.AppCompatActivity
+import androidx.exifinterface.media.ExifInterface
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,10 +52,9 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
-        val w = width.toFloat()
         // Height is locked to a 16:9 ratio of the measured width, e.g. 1080 wide gives 607 (607.5
         // truncated); the parent's height spec is ignored.
-        val height = (w / (16f / 9f))
+        val height = (width.toFloat() / (16f / 9f))
         setMeasuredDimension(width, height.toInt())
     }
 
@@ -100,8 +100,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
                 } else {
                     // The x position over the usable track width gives a fraction, scaled to
                     // 0..100; e.g. x=300 on a 620 track (width 640, thumb 20) gives about 48.4.
-                    val toCustomDuration = newAnimationPosition / (timeLine.width - timeLine.thumbSize)
-                    val duration = toCustomDuration * 100
+                    val duration = newAnimationPosition / (timeLine.width - timeLine.thumbSize) * 100
                     it.addNewAnimation(duration)
                     notifyViewModel()
                 }
@@ -116,9 +115,9 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
 
     override fun onRotateChange(v: Float, h: Float) {
         // Returns quietly when nothing is focused or the animation has no rotate part.
-        val animation = current?.animations?.get(current?.current ?: return)?.rotate ?: return
-        animation.horizontal = h
-        animation.vertical = v
+        val rotate = current?.animations?.get(current?.current ?: return)?.rotate ?: return
+        rotate.horizontal = h
+        rotate.vertical = v
         invalidate()
     }
 
@@ -129,8 +128,8 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     override fun onDegreeChange(degree: Float) {
-        val animation = current?.animations?.get(current?.current ?: return)?.rotate ?: return
-        animation.degree = degree
+        val rotate = current?.animations?.get(current?.current ?: return)?.rotate ?: return
+        rotate.degree = degree
         invalidate()
     }
 
@@ -154,16 +153,15 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     fun addBitmapFrame(bitmap: Bitmap, orientation: Int) {
         // Scales the turned picture down to fit the view, never up; e.g. a 2000x1000 bitmap in a
         // 1000x562 view gets 0.5, turned by 90 degrees 0.281.
-        val (w, h) = if (orientation == 6 || orientation == 8) bitmap.height to bitmap.width else bitmap.width to bitmap.height
+        val (w, h) = if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) bitmap.height to bitmap.width else bitmap.width to bitmap.height
         val scale = minOf(1f, width.toFloat() / w, height.toFloat() / h)
         val matrix = Matrix()
         matrix.postScale(scale, scale)
-        // EXIF orientation codes 3, 6 and 8 map to 180, 90 and 270 degree turns; any other value
-        // leaves the bitmap unrotated.
+        // Any other EXIF orientation leaves the bitmap unrotated.
         when (orientation) {
-            3 -> matrix.postRotate(180f)
-            6 -> matrix.postRotate(90f)
-            8 -> matrix.postRotate(270f)
+            ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
+            ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+            ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
         }
         getFrame()?.frame?.let {
             val scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
@@ -221,10 +219,8 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
                 // Movement is stored as a fraction of the view size, so positions do not depend on
                 // pixel dimensions.
                 current?.animations?.get(current?.current ?: return true)?.point?.let {
-                    val lastAnimationScopeHorizontal: Float = (e.x - lastX) / width
-                    val lastAnimationScopeVertical: Float = (e.y - lastY) / height
-                    it.x += lastAnimationScopeHorizontal
-                    it.y += lastAnimationScopeVertical
+                    it.x += (e.x - lastX) / width
+                    it.y += (e.y - lastY) / height
                     lastX = e.x
                     lastY = e.y
                     invalidate()

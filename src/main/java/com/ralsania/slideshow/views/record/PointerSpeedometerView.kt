@@ -75,13 +75,13 @@ class PointerSpeedometerView(context: Context, attrs: AttributeSet?) : Speedomet
         )
         // Gradient stops are fractions of a full turn. For example, offsetSpeed 0.5 with a 270°
         // sweep gives 0.5 * 270 / 360 = 0.375.
-        val sw = offsetSpeed * (endDegree - startDegree) / 360f
-        // Transparent at the arc start, alpha 100 at sw/2 and 200 at sw, then transparent for the
+        val sweep = offsetSpeed * (endDegree - startDegree) / 360f
+        // Transparent at the arc start, alpha 100 at sweep/2 and 200 at sweep, then transparent for the
         // rest of the turn.
         val sweepGradient = SweepGradient(
             size * 0.5f, size * 0.5f, intArrayOf(
                 end, start, mid, end, end, end
-            ), floatArrayOf(0f, sw * 0.5f, sw, sw, 0.99f, 1f)
+            ), floatArrayOf(0f, sweep * 0.5f, sweep, sweep, 0.99f, 1f)
         )
         val matrix = Matrix()
         // SweepGradient starts at 0° (3 o'clock). This rotation makes stop 0 fall on startDegree.
