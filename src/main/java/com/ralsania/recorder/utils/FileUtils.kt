@@ -26,8 +26,8 @@ object FileUtils {
     fun decodeBackground(link: String, nameFile: String?): Boolean {
         val parentFile = File("${StoragePaths.root}/Background").apply { mkdirs() }
         FileCopier.copyTo(URL(link).openConnection().getInputStream(), parentFile)
-        // Returns false when the download left no entry named nameFile in the Background folder,
-        // or when that folder cannot be listed is not caught here: a null listing yields true.
+        // Returns false when the download left no entry named nameFile in the Background folder;
+        // a folder that cannot be listed gives true.
         return if (parentFile.listFiles()?.filter { it.name == nameFile }?.size == 0) false
         else true
     }
@@ -44,15 +44,15 @@ object FileUtils {
 
     @JvmStatic
     fun deleteFile(path: String) {
-        val f = File(path)
-        if (f.isFile) {
-            f.delete()
+        val file = File(path)
+        if (file.isFile) {
+            file.delete()
             return
         }
         // Directories are emptied recursively first, because File.delete fails on a non-empty
         // directory.
-        f.listFiles()?.forEach { deleteFile(it.path) }
-        f.delete()
+        file.listFiles()?.forEach { deleteFile(it.path) }
+        file.delete()
     }
 
     @JvmStatic
@@ -73,9 +73,8 @@ object FileUtils {
 
     @JvmStatic
     fun readBackground(): List<SStyleCollections> {
-        val parentFile = SStyleCollections()
         // The first entry is always an unnamed empty collection, added before any folder is read.
-        val result = arrayListOf(parentFile)
+        val result = arrayListOf(SStyleCollections())
         File("${StoragePaths.root}/Background").listFiles()?.forEach {
             if (it.isDirectory) {
                 val sub = SStyleCollections(it.name).apply { readDetailBackground(it, this) }
@@ -86,8 +85,8 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun readDetailBackground(it: File, collection: SStyleCollections) {
-        it.listFiles()?.forEach { f ->
+    fun readDetailBackground(dir: File, collection: SStyleCollections) {
+        dir.listFiles()?.forEach { f ->
             if (f.isDirectory) {
                 collection.frames.add(readItemBackground(f))
             } else {
@@ -100,10 +99,10 @@ object FileUtils {
 
     @JvmStatic
     fun readItemBackground(
-        f: File,
+        dir: File,
     ): SStyles {
         val result = SStyles()
-        f.listFiles()?.forEach { item ->
+        dir.listFiles()?.forEach { item ->
             try {
                 // Each item's name holds "index_origin_flip_top[_x[_y]]", e.g. "2_true_false_true_0.5"
                 // gives index 2, x 0.5 and y null.
@@ -153,9 +152,9 @@ object FileUtils {
         val file = File(StoragePaths.root, "Slideshow/${System.currentTimeMillis()}")
         file.parentFile?.mkdirs()
         FileOutputStream(file.path).use { output ->
-            val obOutPut = ObjectOutputStream(output)
-            obOutPut.writeObject(data)
-            obOutPut.close()
+            val objectOutput = ObjectOutputStream(output)
+            objectOutput.writeObject(data)
+            objectOutput.close()
         }
     }
 }

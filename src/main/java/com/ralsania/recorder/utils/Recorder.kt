@@ -39,7 +39,7 @@ object Recorder {
                 val videoDir = File(StoragePaths.tempDir())
                 val commands = arrayListOf("-y")
                 var filter = ""
-                var inputIndex = 0
+                var mergedDuration = 0
                 var output = "0"
                 videoDir.listFiles()?.let { videos ->
                     videos.sortBy { it.name }
@@ -49,14 +49,14 @@ object Recorder {
                         videos.sortWith(args)
                         // chain each clip onto the previous result with an xfade transition
                         for (i in 0..videos.lastIndex) {
-                            val t = args.transits[i]
+                            val clipTransit = args.transits[i]
                             // Clips without a transit blend with a 1-second fade instead of the
                             // configured transit duration.
-                            val transitTime = if (t == null) 1
+                            val transitTime = if (clipTransit == null) 1
                             else args.transitDuration
 
-                            // inputIndex tracks where the next clip starts on the merged timeline.
-                            inputIndex += args.durations[i]
+                            // mergedDuration is where the next clip starts on the merged timeline.
+                            mergedDuration += args.durations[i]
                             commands.add("-i")
                             commands.add(videos[i].path)
 
@@ -64,32 +64,32 @@ object Recorder {
                                 // Each xfade starts transitTime before the current end,
                                 // overlapping the clips; with durations 5 and 4 and a 1-second
                                 // fade, offset is 4 and the total becomes 8.
-                                val lastInputIndex = inputIndex - transitTime
+                                val offset = mergedDuration - transitTime
                                 // The last xfade carries no output label so its result becomes the
                                 // final stream; earlier ones feed labels a01, a02 and so on.
                                 if (i == videos.lastIndex - 1) {
-                                    filter += "[$output][${i + 1}]xfade=transition=${t?.id ?: "fade"}:duration=${transitTime}:offset=$lastInputIndex"
+                                    filter += "[$output][${i + 1}]xfade=transition=${clipTransit?.id ?: "fade"}:duration=${transitTime}:offset=$offset"
                                 } else {
-                                    val line = "a0${i + 1}"
-                                    filter += "[$output][${i + 1}]xfade=transition=${t?.id ?: "fade"}:duration=${transitTime}:offset=$lastInputIndex[$line];"
-                                    output = line
+                                    val label = "a0${i + 1}"
+                                    filter += "[$output][${i + 1}]xfade=transition=${clipTransit?.id ?: "fade"}:duration=${transitTime}:offset=$offset[$label];"
+                                    output = label
                                 }
-                                inputIndex = lastInputIndex
+                                mergedDuration = offset
                             }
                         }
-                        val outPutPath = StoragePaths.outputPath()
+                        val outputPath = StoragePaths.outputPath()
                         commands.add("-q:v")
                         commands.add("1")
                         commands.add("-filter_complex")
                         commands.add(filter)
-                        commands.add(outPutPath)
-                        // A zero exit code means ffmpeg succeeded; the final inputIndex is the
-                        // merged length passed on for the audio.
+                        commands.add(outputPath)
+                        // A zero exit code means ffmpeg succeeded; the final mergedDuration is
+                        // passed on for the audio.
                         return if (0 == Config.nativeFFmpegExecute(commands.toTypedArray())) {
-                            VideoMaker(outPutPath, args.audio, inputIndex, null).make()
+                            VideoMaker(outputPath, args.audio, mergedDuration, null).make()
                         } else {
                             // A failed run removes any partial output.
-                            File(outPutPath).delete()
+                            File(outputPath).delete()
                             false
                         }
                     } else return false
@@ -116,14 +116,14 @@ object Recorder {
     @JvmStatic
     fun draw(
         context: Context,
-        frames: SSFrame?,
+        frame: SSFrame?,
         canvas: Canvas?,
         w: Int,
         h: Int,
         previewScale: Float = 0f,
     ) {
         VideoFrameRenderer.INSTANCE.draw(
-            context, frames, canvas, w, h, false, previewScale
+            context, frame, canvas, w, h, false, previewScale
         )
     }
 
@@ -141,25 +141,25 @@ object Recorder {
     }
 
     @JvmStatic
-    fun loadBitmap(it: SStyle) {
-        if (it.bitmap == null) it.bitmap = BitmapFactory.decodeFile(it.path)
+    fun loadBitmap(style: SStyle) {
+        if (style.bitmap == null) style.bitmap = BitmapFactory.decodeFile(style.path)
     }
 
     @JvmStatic
-    fun loadMovie(it: SStyle) {
-        if (it.mMovie == null) it.mMovie = Movie.decodeFile(it.path)
+    fun loadMovie(style: SStyle) {
+        if (style.mMovie == null) style.mMovie = Movie.decodeFile(style.path)
     }
 
     @JvmStatic
     fun startPreview(
         context: Context,
-        frames: SSFrame,
+        frame: SSFrame,
         w: Int,
         h: Int,
         listener: PreviewListener
     ): Boolean {
         return RecordSession(
-            context, frames, Size(w, h), 0,
+            context, frame, Size(w, h), 0,
             previewListener = listener
         ).start()
     }
@@ -167,10 +167,10 @@ object Recorder {
     @JvmStatic
     fun startRecord(
         context: Context, index: Int,
-        frames: SSFrame, w: Int, h: Int, quality: String?, listener: Listener,
+        frame: SSFrame, w: Int, h: Int, quality: String?, listener: Listener,
     ): Boolean {
         return RecordSession(
-            context, frames, Size(w, h),
+            context, frame, Size(w, h),
             index, quality, listener
         ).start()
     }
