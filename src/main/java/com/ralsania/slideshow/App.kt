@@ -45,8 +45,8 @@ class App : Application(), ValueEventListener {
     var currentFrame: SSFrame? = null
     var audios: List<MediaAudio>? = null
 
-    override fun onDataChange(event: DataSnapshot) {
-        event.children.forEach {
+    override fun onDataChange(snapshot: DataSnapshot) {
+        snapshot.children.forEach {
             // Each child overwrites version, so after the loop it holds the last child's value.
             version = it.getValue(Int::class.java)
         }

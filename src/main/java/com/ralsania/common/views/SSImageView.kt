@@ -9,9 +9,9 @@ class SSImageView(context: Context, attrs: AttributeSet?) :
   private var rate: Float = 0f
   
   init {
-    val style = context.resources.obtainAttributes(attrs, R.styleable.SSImageView)
-    rate = style.getFloat(R.styleable.SSImageView_rate, 0f)
-    style.recycle()
+    val attributes = context.resources.obtainAttributes(attrs, R.styleable.SSImageView)
+    rate = attributes.getFloat(R.styleable.SSImageView_rate, 0f)
+    attributes.recycle()
   }
   
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

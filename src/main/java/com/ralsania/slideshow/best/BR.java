@@ -2,8 +2,8 @@ package com.ralsania.slideshow.best;
 
 /**
  * Ids of the layouts' data-binding variables (the class the data-binding compiler writes). The
- * first-commit bindings use adapter, isSelected, isRecording, item, listener, message, position
- * and title by these numbers.
+ * bindings use adapter, isSelected, isRecording, item, listener, message, position and title by
+ * these numbers.
  */
 public class BR {
     public static final int _all = 0;

@@ -60,15 +60,15 @@ class RecordingService : Service(), Listener {
     @JvmField
     val builder = lazy {
         // The channel id is the class's simple name and is also used as its visible name.
-        val channelId = "${javaClass.simpleName}"
+        val channelId = javaClass.simpleName
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val mChannel = NotificationChannel(
+            val channel = NotificationChannel(
                 channelId,
                 channelId,
                 NotificationManager.IMPORTANCE_LOW
             )
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
         NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -118,8 +118,7 @@ class RecordingService : Service(), Listener {
     override fun onProgress(progress: Float) {
         // Progress is scaled by the size of the current step before it is added to the running
         // total.
-        val local = progressStep * progress
-        currentProgress += local
+        currentProgress += progressStep * progress
     }
 
     /**
@@ -132,9 +131,9 @@ class RecordingService : Service(), Listener {
             for (i in 0 until totalStep) {
                 if (!isRecording) return@Thread
                 synchronized(this) {
-                    val local = progressStep * percent + currentProgress
-                    if (local >= 100) return@Thread
-                    currentProgress = local
+                    val next = progressStep * percent + currentProgress
+                    if (next >= 100) return@Thread
+                    currentProgress = next
                 }
                 Thread.sleep(1000)
             }

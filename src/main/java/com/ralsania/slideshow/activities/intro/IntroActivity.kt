@@ -95,8 +95,8 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding, AdapterBinder>(A
     override fun completeIntro() {
         // "is_first" is set to true after the first completion, so MenuActivity is started only on
         // the first run. Later runs just finish and return to the caller.
-        val finishAndGoMenuActivity = Preferences.getInstance().getBoolean("is_first")
-        if (!finishAndGoMenuActivity) {
+        val introDone = Preferences.getInstance().getBoolean("is_first")
+        if (!introDone) {
             Preferences.getInstance().putBoolean("is_first", true)
             startActivity(Intent(this, MenuActivity::class.java))
         }

@@ -20,7 +20,6 @@ class AudioActivity : BaseMediaActivity(MediaAudio::class.java) {
      * the adapter list.
      */
     override fun onMediaClicked(item: BaseMedia) {
-        item as MediaAudio
         item.isSelected = !item.isSelected
         adapter.items?.indexOf(item)?.let { adapter.notifyItemChanged(it) }
     }

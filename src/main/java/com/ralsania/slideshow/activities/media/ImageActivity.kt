@@ -14,8 +14,6 @@ class ImageActivity : BaseMediaActivity(MediaImage::class.java) {
     companion object {
         fun createIntent(context: Context, max: Int) =
             Intent(context, ImageActivity::class.java).apply { putExtra("extra.max", max) }
-
-        fun newIntent(context: Context, max: Int) = createIntent(context, max)
     }
 
     override fun getNavigationIconRes() =
@@ -27,7 +25,7 @@ class ImageActivity : BaseMediaActivity(MediaImage::class.java) {
      * onMediaClicked falls back to 1.
      */
     override fun getScreenTitle() = if (multiSelect)
-        "${adapter.items?.count { (it as MediaImage).isSelected }}/${
+        "${adapter.items?.count { it.isSelected }}/${
             intent.getIntExtra(
                 "extra.max",
                 0
@@ -36,12 +34,11 @@ class ImageActivity : BaseMediaActivity(MediaImage::class.java) {
     else getString(R.string.photo)
 
     override fun onMediaClicked(item: BaseMedia) {
-        item as MediaImage
         val maxSelect = intent.getIntExtra("extra.max", 1)
         // A max of 1 or less, or a missing extra, means single pick: the clicked image is returned
         // at once.
         if (maxSelect > 1) {
-            val selectedCount = adapter.items?.count { (it as MediaImage).isSelected } ?: 0
+            val selectedCount = adapter.items?.count { it.isSelected } ?: 0
             // Deselecting is always allowed, even at the limit. Only a new selection is blocked.
             if (selectedCount >= maxSelect && !item.isSelected)
                 Toast.makeText(this, R.string.max_selected, Toast.LENGTH_SHORT).show()
@@ -63,7 +60,7 @@ class ImageActivity : BaseMediaActivity(MediaImage::class.java) {
      * Clears every selection and leaves multi-select mode.
      */
     override fun getActionHandler(): (() -> Unit) = {
-        adapter.items?.forEach { (it as MediaImage).isSelected = false }
+        adapter.items?.forEach { it.isSelected = false }
         adapter.notifyDataSetChanged()
         binding.listener = this
         multiSelect = false

@@ -18,6 +18,6 @@ class MenuServiceConnection : ServiceConnection {
         // The instance is only published for the in-process LocalBinder. Any other binder is
         // ignored.
         if (service is RecordingService.LocalBinder)
-            App.getInstance().recordingService = (service).service
+            App.getInstance().recordingService = service.service
     }
 }

@@ -61,9 +61,9 @@ class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, S
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Type code handed to ImageActivity for picking images; the picked array comes back under
-        // the MediaImage class name key.
-        val imagesType = 3
+        // The most images ImageActivity lets the user pick; the picked array comes back under the
+        // MediaImage class name key.
+        val maxImages = 3
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 REQUEST_STYLE -> {
@@ -72,7 +72,7 @@ class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, S
                         // the image picker returns, when they are forwarded to AnimateActivity.
                         selectedPosition = it.getIntExtra("extraPosition", 0)
                         selectedStylePosition = it.getIntExtra("extraStylePosition", 0)
-                        startActivityForResult(ImageActivity.newIntent(this, imagesType), REQUEST_IMAGES)
+                        startActivityForResult(ImageActivity.createIntent(this, maxImages), REQUEST_IMAGES)
                     }
                 }
 

@@ -4,15 +4,15 @@ import android.content.Intent
 import com.ralsania.recorder.models.SSTransit
 import com.ralsania.recorder.models.SSTransitCollections
 import com.ralsania.slideshow.best.R
+import unnamed.ActivityEffectBinding
 import unnamed.BaseBindingActivity
-import unnamed.ActivityEffectBinding as EffectBinding
 import unnamed.EffectViewModel
 import unnamed.FrameListAdapter
 import unnamed.TransitItemListener
 import unnamed.TransitResultListener
 
 class TransitActivity :
-    BaseBindingActivity<EffectBinding, EffectViewModel>(EffectViewModel::class.java), TransitItemListener, TransitResultListener {
+    BaseBindingActivity<ActivityEffectBinding, EffectViewModel>(EffectViewModel::class.java), TransitItemListener, TransitResultListener {
 
     /**
      * The adapter is built lazily, after the activity exists, because the activity itself is its
@@ -46,9 +46,9 @@ class TransitActivity :
         val idCurrentEffect = intent.getStringExtra("extraIdCurrentEffect")
         val effects = SSTransitCollections().effects
         // Only an exact id match counts; with zero or several matches nothing is marked selected.
-        val selectedFrame = effects.filter { it.id == idCurrentEffect }
-        if (selectedFrame.size == 1) {
-            selectedFrame[0].isSelected = true
+        val matches = effects.filter { it.id == idCurrentEffect }
+        if (matches.size == 1) {
+            matches[0].isSelected = true
         }
         binding.adapter = adapter
         adapter.items = effects
