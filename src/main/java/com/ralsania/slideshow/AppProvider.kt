@@ -46,13 +46,13 @@ class AppProvider : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
-        val privateFile = context?.filesDir
+        val filesDir = context?.filesDir
         // The path comes from the caller's Uri, so it may contain ".." segments that climb out of
         // filesDir.
-        val targetFile = File(privateFile, uri.path!!)
+        val targetFile = File(filesDir, uri.path!!)
         // With no context, the base becomes the relative empty path, which canonicalizes to the
         // working directory.
-        if (!isInside(privateFile ?: File(""), targetFile)) {
+        if (!isInside(filesDir ?: File(""), targetFile)) {
             throw FileNotFoundException(uri.toString())
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 @Keep
 interface Listener {
   fun onProgress(progress: Float)
-  fun onProgressPerStep(progress: Float, turn: Int)
+  fun onProgressPerStep(percent: Float, totalStep: Int)
   fun onSuccess()
   fun onFail()
 }
