@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /** The enclosing lambda of InvokeAction: the action it captured. */
 public final class CapturedAction {
-    public final Function0<Unit> val$i;
+    public final Function0<Unit> action;
 
     public CapturedAction(Function0<Unit> action) {
-        val$i = action;
+        this.action = action;
     }
 }

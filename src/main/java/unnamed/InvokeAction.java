@@ -14,7 +14,7 @@ public final class InvokeAction extends Lambda<Unit> implements Function1<Unit, 
 
     @Override
     public final Unit invoke(Unit it) {
-        receiver.val$i.invoke();
+        receiver.action.invoke();
         return Unit.INSTANCE;
     }
 }
