@@ -11,7 +11,7 @@ import com.ralsania.recorder.models.SSImageFrame;
  * Binding of item_photo_frame: one image of the slide, marked while selected; a tap focuses it.
  */
 public abstract class BaseFrameItemBinding extends ViewDataBinding {
-    protected SSImageFrame mUi;
+    protected SSImageFrame mItem;
     protected Integer mPosition;
     protected TimeLineContract mPresenter;
 

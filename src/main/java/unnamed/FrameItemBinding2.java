@@ -75,7 +75,7 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
-            this.mUi = (SSImageFrame) variable;
+            this.mItem = (SSImageFrame) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
             mDirtyFlags = 0;
         }
         Bitmap uiBitmap0 = null;
-        SSImageFrame ui = this.mUi;
+        SSImageFrame ui = this.mItem;
         boolean uiSelected = false;
         if ((dirtyFlags & 0x9L) != 0 && ui != null) {
 
