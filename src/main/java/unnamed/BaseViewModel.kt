@@ -64,6 +64,3 @@ open class BaseViewModel : ViewModel() {
             viewModel.doAction(action, silent, callback)
     }
 }
-
-/** The same view model under the name the screens use. */
-typealias AdapterBinder = BaseViewModel

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to AdapterBinder; all behaviour is inherited.
+ * Adds nothing to BaseViewModel; all behaviour is inherited.
  */
 public final class EmptyTaskHandler extends BaseViewModel {
 }

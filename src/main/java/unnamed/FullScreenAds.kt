@@ -32,7 +32,3 @@ class FullScreenAds(context: Context) {
 
     fun showAd(onClosed: () -> Unit) = show(onClosed)
 }
-
-typealias AdsHelper = FullScreenAds
-typealias FullAd = FullScreenAds
-typealias AdsInterstitialView = FullScreenAds

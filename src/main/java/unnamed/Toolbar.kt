@@ -34,6 +34,3 @@ interface ToolbarActions {
     fun getOnStart(): (() -> Unit)? = null
     fun getOnStop(): (() -> Unit)? = null
 }
-
-typealias ToolbarProvider = ToolbarActions
-typealias TransitResultListener = ToolbarActions

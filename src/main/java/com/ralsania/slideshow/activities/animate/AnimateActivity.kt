@@ -9,8 +9,8 @@ import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.MediaImage
 
 import unnamed.ActivityAnimateBinding
-import unnamed.AdapterBinder
-import unnamed.AdsInterstitialView
+import unnamed.BaseViewModel
+import unnamed.FullScreenAds
 import unnamed.AnimateViewModel
 import unnamed.BackAfterAdCallback
 import unnamed.BaseAdapter
@@ -25,7 +25,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
     ToolbarListener, FrameClickHandler {
 
     lateinit var currentFrame: SSFrame
-    lateinit var adsInterstitialView: AdsInterstitialView
+    lateinit var adsInterstitialView: FullScreenAds
     /**
      * Stops playback before the interstitial, so audio or recording does not continue behind the
      * ad.
@@ -50,14 +50,14 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
     override fun getLayoutId(): Int = R.layout.activity_animate
 
     override fun setUpViews() {
-        adsInterstitialView = AdsInterstitialView(this)
+        adsInterstitialView = FullScreenAds(this)
         binding.actionListener = this
         val position = intent.getIntExtra("extraPosition", 0)
         val stylePosition = intent.getIntExtra("extraStylePosition", 0)
         // Throws if the extra is missing or not an array of MediaImage.
         val images = intent.getSerializableExtra(MediaImage::class.java.name) as Array<MediaImage>
         viewModel.run {
-            AdapterBinder.execute(
+            BaseViewModel.execute(
                 this,
                 LoadFramesTask(this, images, position, stylePosition
                 ) { frames, styles, colors ->
@@ -144,7 +144,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
         viewModel.runDelayed(100L) {
             // The delay is fixed at 100 ms; a later selection does not cancel an earlier pending
             // play.
-            AdapterBinder.execute(
+            BaseViewModel.execute(
                 viewModel,
                 PlayFrameTask(this),
                 true

@@ -9,7 +9,7 @@ import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.Gallery
 
 import unnamed.ActivityGalleryBinding
-import unnamed.AdapterBinder
+import unnamed.BaseViewModel
 import unnamed.BaseAdapter
 import unnamed.BaseBindingActivity
 import unnamed.DeleteSelectedCallback
@@ -76,7 +76,7 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, GalleryViewM
         adapter.action = this
         binding.adapter = adapter
         viewModel.run {
-            AdapterBinder.execute(
+            BaseViewModel.execute(
                 this,
                 LoadGalleriesTask.INSTANCE
             ) { items ->

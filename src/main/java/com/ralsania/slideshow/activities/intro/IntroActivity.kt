@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ralsania.slideshow.activities.menu.MenuActivity
 import com.ralsania.slideshow.best.R
 import unnamed.ActivityIntroBinding
-import unnamed.AdapterBinder
+import unnamed.BaseViewModel
 import unnamed.BaseBindingActivity
 import unnamed.BasePagerAdapter
 import unnamed.IntroNavigator
@@ -16,7 +16,7 @@ import unnamed.Preferences
 /**
  * Intro pager: five image slides with previous/next buttons, and the last "next" ends the intro.
  */
-class IntroActivity : BaseBindingActivity<ActivityIntroBinding, AdapterBinder>(AdapterBinder::class.java),
+class IntroActivity : BaseBindingActivity<ActivityIntroBinding, BaseViewModel>(BaseViewModel::class.java),
     IntroNavigator, ViewPager.OnPageChangeListener {
 
     companion object

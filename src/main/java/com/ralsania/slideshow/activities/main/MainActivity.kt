@@ -21,7 +21,7 @@ import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.BaseMedia
 import com.ralsania.slideshow.models.MediaImage
 import com.ralsania.slideshow.views.dialog.SSRecordingDialog
-import unnamed.AdsHelper
+import unnamed.FullScreenAds
 import unnamed.BasePagerAdapter
 import unnamed.BaseBindingActivity
 import unnamed.ConfirmDialog
@@ -58,7 +58,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
     }
     private val fmFrame by lazy { FramesFragment() }
     private val dialogEditTime by lazy { EditTimeDialog(this) }
-    lateinit var adsFull: AdsHelper
+    lateinit var adsFull: FullScreenAds
     private val pagerAdapter by lazy { BasePagerAdapter(supportFragmentManager, fmControl, fmFrame) }
     private val dialogConfirm by lazy { ConfirmDialog(this) }
     private val dialogRecording by lazy { SSRecordingDialog(this) }
@@ -69,7 +69,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
     }
 
     override fun setUpViews() {
-        adsFull = AdsHelper(this)
+        adsFull = FullScreenAds(this)
         binding.listener = this
         adapter.listener = this
         binding.adapter = adapter

@@ -12,7 +12,7 @@ import com.ralsania.slideshow.service.RecordingService
 import unnamed.ActivityMenuBinding
 import unnamed.BaseBindingActivity
 import unnamed.CancelListener
-import unnamed.FullAd
+import unnamed.FullScreenAds
 import unnamed.MenuNavigator
 import unnamed.MenuViewModel
 import unnamed.UpdateDialog
@@ -22,7 +22,7 @@ import unnamed.UpdateListener
 class MenuActivity : BaseBindingActivity<ActivityMenuBinding, MenuViewModel>(MenuViewModel::class.java),
     MenuNavigator {
 
-    private lateinit var adsFull: FullAd
+    private lateinit var adsFull: FullScreenAds
 
     private var serviceBound = false
     private val serviceConnection = MenuServiceConnection()
@@ -74,7 +74,7 @@ class MenuActivity : BaseBindingActivity<ActivityMenuBinding, MenuViewModel>(Men
         // The ad, navigator and service binding are only set up when no update dialog is shown.
         // adsFull stays uninitialized otherwise, so showAdThenGallery must not be reachable then.
         if (!showDialog) {
-            adsFull = FullAd(this)
+            adsFull = FullScreenAds(this)
             binding.navigator = this
             // bindService's return value is kept so onDestroy unbinds only a connection that was
             // actually made.

@@ -6,7 +6,7 @@ import com.ralsania.slideshow.activities.intro.IntroActivity
 import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import unnamed.ActivitySplashBinding
-import unnamed.AdsInterstitialView
+import unnamed.FullScreenAds
 import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
 import unnamed.SplashCallback
@@ -20,7 +20,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
     override fun setUpViews() {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        val interstitial = AdsInterstitialView(this)
+        val interstitial = FullScreenAds(this)
 
         getViewModel().execute(SplashTask.INSTANCE, true, SplashCallback {
             // First launch is detected by the "is_first" flag being false; this branch also seeds

@@ -12,9 +12,9 @@ import unnamed.LoadStylesTask
 import unnamed.StyleClickListener
 import unnamed.StyleViewModel
 import unnamed.StylesLoadedCallback
-import unnamed.ToolbarProvider
+import unnamed.ToolbarActions
 
-class StyleActivity : BaseBindingActivity<ActivityStyleBinding, StyleViewModel>(StyleViewModel::class.java), ToolbarProvider, StyleClickListener {
+class StyleActivity : BaseBindingActivity<ActivityStyleBinding, StyleViewModel>(StyleViewModel::class.java), ToolbarActions, StyleClickListener {
 
     var styleCollection = SStyleCollections()
     private val adapter: FrameListAdapter<SStyles> by lazy {

@@ -9,7 +9,7 @@ import com.ralsania.slideshow.activities.style.StyleActivity
 import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.MediaImage
 import unnamed.ActivityCollectionBinding
-import unnamed.AdsInterstitialView
+import unnamed.FullScreenAds
 import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
 import unnamed.FrameListAdapter
@@ -17,13 +17,13 @@ import unnamed.ListObserver
 import unnamed.SSConfirmDialog
 import unnamed.StyleCollectionClickListener
 import unnamed.StyleCollectionViewModel
-import unnamed.ToolbarProvider
+import unnamed.ToolbarActions
 
-class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, StyleCollectionViewModel>(StyleCollectionViewModel::class.java), ToolbarProvider, StyleCollectionClickListener {
+class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, StyleCollectionViewModel>(StyleCollectionViewModel::class.java), ToolbarActions, StyleCollectionClickListener {
 
     private var selectedPosition: Int = 0
     private var selectedStylePosition: Int = 0
-    private lateinit var adsInterstitialView: AdsInterstitialView
+    private lateinit var adsInterstitialView: FullScreenAds
 
     private val REQUEST_STYLE = 1
     private val REQUEST_IMAGES = 2
@@ -54,7 +54,7 @@ class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, S
     override fun getSecondaryAction(): (() -> Unit)? = null
 
     override fun setUpViews() {
-        adsInterstitialView = AdsInterstitialView(this)
+        adsInterstitialView = FullScreenAds(this)
         getBinding().setAdapter(adapter)
         getBinding().setListener(this)
     }

@@ -9,10 +9,10 @@ import unnamed.BaseBindingActivity
 import unnamed.EffectViewModel
 import unnamed.FrameListAdapter
 import unnamed.TransitItemListener
-import unnamed.TransitResultListener
+import unnamed.ToolbarActions
 
 class TransitActivity :
-    BaseBindingActivity<ActivityEffectBinding, EffectViewModel>(EffectViewModel::class.java), TransitItemListener, TransitResultListener {
+    BaseBindingActivity<ActivityEffectBinding, EffectViewModel>(EffectViewModel::class.java), TransitItemListener, ToolbarActions {
 
     /**
      * The adapter is built lazily, after the activity exists, because the activity itself is its
