@@ -59,8 +59,6 @@ class SSConfirmDialog @JvmOverloads constructor(context: Context, cancelable: Bo
     }
 }
 
-typealias ConfirmDialog = SSConfirmDialog
-
 /**
  * The update prompt (dialog_confirm): "update" runs onUpdate, "cancel" runs onCancel; both close it.
  */
@@ -86,8 +84,6 @@ class UpdateDialog(activity: Activity, cancelable: Boolean = false) :
         }
     }
 }
-
-typealias UpdateDialogBinding = DialogConfirmBinding
 
 /** Opens the app's store page (the store app, else any handler), then runs after. */
 class UpdateListener(private val app: App, private val activity: Activity, private val after: () -> Unit) : () -> Unit {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralsania.recorder.lib.Listener
 import com.ralsania.recorder.models.SSFrame
+import com.ralsania.recorder.models.SSTransit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ class DoRecordingCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         repository.clearCache()
         val durations = ArrayList<Int>()
-        val transits = ArrayList<TransitType?>()
+        val transits = ArrayList<SSTransit?>()
         val deferred = arrayListOf<Deferred<Boolean>>()
 
         // Each frame's recording starts in the scope before any result is awaited, so frames are

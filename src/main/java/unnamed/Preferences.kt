@@ -26,6 +26,3 @@ class Preferences private constructor(val sharedPreferences: SharedPreferences) 
         fun getInstance() = Preferences(App.instance.getSharedPreferences("settings", Context.MODE_PRIVATE))
     }
 }
-
-typealias AppPreferences = Preferences
-typealias SharedPrefs = Preferences

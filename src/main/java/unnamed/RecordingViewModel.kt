@@ -21,7 +21,7 @@ class RecordingViewModel : ViewModel() {
     /** Encodes slide `index` into its clip at the quality of the settings. */
     suspend fun outputFrame(index: Int, frame: SSFrame, w: Int, h: Int, listener: Listener): Boolean =
         withContext(Dispatchers.IO) {
-            val quality = SharedPrefs.getInstance().sharedPreferences.getString("quality", Const.Q_720)
+            val quality = Preferences.getInstance().sharedPreferences.getString("quality", Const.Q_720)
             Recorder.startRecord(App.instance, index, frame, w, h, quality, listener)
         }
 

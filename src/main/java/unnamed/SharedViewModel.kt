@@ -39,9 +39,6 @@ class SharedViewModel : BaseViewModel() {
         doAction(action, silent, callback)
 }
 
-typealias MainViewModel = SharedViewModel
-typealias SlideViewModel = SharedViewModel
-
 /** Runs a delayed action on its screen, unless the screen has gone meanwhile. */
 class ActionRunner {
     fun run(activity: Activity, action: () -> Unit) {

@@ -11,18 +11,11 @@ import com.ralsania.slideshow.views.SSlideView
 /** The focused image's current keyframe is now index (a keyframe was tapped, or the focus moved). */
 class IndexChangeEvent(val index: Int)
 
-typealias CurrentIndexChangeEvent = IndexChangeEvent
-typealias AnimationSelectedEvent = IndexChangeEvent
-
 /** The selected slide changed or was deleted: the canvas drops its focused image and redraws. */
 class FrameChangeEvent
 
-typealias FrameDeletedEvent = FrameChangeEvent
-
 /** A slide's effect, frame style or background changed: the canvas redraws. */
 class EffectChangedEvent
-
-typealias CurrentSlideChangeEvent = PickChangeEvent
 
 /** What the panels change on the slide canvas's focused image (its current keyframe). */
 interface SlideViewBase {

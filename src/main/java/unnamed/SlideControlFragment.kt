@@ -76,7 +76,7 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
         showFragment(timeLineFragment)
         EventBus.getDefault().register(this)
         // Nothing is picked yet; posted so that it reaches the panels added above.
-        binding.root.post { onCurrentSlideChange(CurrentSlideChangeEvent(false)) }
+        binding.root.post { onCurrentSlideChange(PickChangeEvent(false)) }
         val vm = baseActivity.viewModel
         // After one second, a no-op observer tied to the activity keeps slideChanges active.
         vm.postDelayed(1000L) {
@@ -88,7 +88,7 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCurrentSlideChange(event: CurrentSlideChangeEvent) {
+    fun onCurrentSlideChange(event: PickChangeEvent) {
         // Picked enables the root, its children and their descendants; otherwise it disables them
         // all.
         var sequence = event.picked

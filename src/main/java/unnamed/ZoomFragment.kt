@@ -27,7 +27,7 @@ class ZoomFragment : BaseBindingFragment<FragmentZoomBinding, MainActivity>(), S
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCurrentIndexChange(event: CurrentIndexChangeEvent) {
+    fun onCurrentIndexChange(event: IndexChangeEvent) {
         val vm = (activity as MainActivity).viewModel
         var list: List<SSImageAnimation>? = vm.currentFrame.value?.animations
         // Without a current frame or its animations, the slider is left unchanged. event.index

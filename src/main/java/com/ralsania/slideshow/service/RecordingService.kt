@@ -19,7 +19,7 @@ import unnamed.EventLiveData
 import unnamed.FullScreenAds
 import unnamed.Recorder
 import unnamed.RecordingViewModel
-import unnamed.SharedPrefs
+import unnamed.Preferences
 
 class RecordingService : Service(), Listener {
 
@@ -141,7 +141,7 @@ class RecordingService : Service(), Listener {
     }
 
     override fun onSuccess() {
-        SharedPrefs.getInstance().put("isRecorded", true)
+        Preferences.getInstance().put("isRecorded", true)
         isRecording = false
         currentProgress = 0F
         // The foreground notification is removed first, then the result is posted under the same

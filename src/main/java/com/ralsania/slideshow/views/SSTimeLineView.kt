@@ -14,8 +14,8 @@ import com.ralsania.slideshow.activities.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.TimeLineObserver
-import unnamed.AnimationSelectedEvent
-import unnamed.MainViewModel
+import unnamed.IndexChangeEvent
+import unnamed.SharedViewModel
 
 class SSTimeLineView : View, View.OnTouchListener {
 
@@ -46,7 +46,7 @@ class SSTimeLineView : View, View.OnTouchListener {
         getViewModel()?.frameData?.observe(context as MainActivity, TimeLineObserver(this))
     }
 
-    private fun getViewModel(): MainViewModel? {
+    private fun getViewModel(): SharedViewModel? {
         return (context as? MainActivity)?.viewModel
     }
 
@@ -70,7 +70,7 @@ class SSTimeLineView : View, View.OnTouchListener {
                     }
                 }
                 if (selectedIndex >= 0) {
-                    EventBus.getDefault().post(AnimationSelectedEvent(selectedIndex))
+                    EventBus.getDefault().post(IndexChangeEvent(selectedIndex))
                 }
                 invalidate()
             }

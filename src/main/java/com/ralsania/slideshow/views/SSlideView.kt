@@ -26,7 +26,7 @@ import unnamed.FrameChangeEvent
 import unnamed.IndexChangeEvent
 import unnamed.PickChangeEvent
 import unnamed.SlideViewBase
-import unnamed.SlideViewModel
+import unnamed.SharedViewModel
 import unnamed.SlideViewObserver
 import unnamed.TipPresenter
 
@@ -303,7 +303,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         return getViewModel()?.frame()
     }
 
-    private fun getViewModel(): SlideViewModel? {
+    private fun getViewModel(): SharedViewModel? {
         // Null unless the context is a MainActivity, which turns every view model action here into
         // a no-op.
         return (context as? MainActivity)?.viewModel

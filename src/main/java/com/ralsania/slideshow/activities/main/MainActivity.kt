@@ -24,22 +24,22 @@ import com.ralsania.slideshow.views.dialog.SSRecordingDialog
 import unnamed.FullScreenAds
 import unnamed.BasePagerAdapter
 import unnamed.BaseBindingActivity
-import unnamed.ConfirmDialog
+import unnamed.SSConfirmDialog
 import unnamed.EditTimeBinding
 import unnamed.EditTimeDialog
-import unnamed.FrameDeletedEvent
+import unnamed.FrameChangeEvent
 import unnamed.FramesFragment
 import unnamed.MainBinding
-import unnamed.MainViewModel
+import unnamed.SharedViewModel
 import unnamed.PreviewCallback
 import unnamed.PrevViewAdapter
-import unnamed.RecordingTask
+import unnamed.StartRecordingTask
 import unnamed.SlideControlFragment
 import unnamed.SlideshowPresenter
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
-class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewModel::class.java),
+class MainActivity : BaseBindingActivity<MainBinding, SharedViewModel>(SharedViewModel::class.java),
     SlideshowPresenter {
 
     /**
@@ -60,7 +60,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
     private val dialogEditTime by lazy { EditTimeDialog(this) }
     lateinit var adsFull: FullScreenAds
     private val pagerAdapter by lazy { BasePagerAdapter(supportFragmentManager, fmControl, fmFrame) }
-    private val dialogConfirm by lazy { ConfirmDialog(this) }
+    private val dialogConfirm by lazy { SSConfirmDialog(this) }
     private val dialogRecording by lazy { SSRecordingDialog(this) }
     private val adapter by lazy { PrevViewAdapter(this) }
 
@@ -221,7 +221,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                 // Only selected audios are handed to the recording task, as file paths.
                 val paths = audios.map { it.path }
                 it.ads.showAd(
-                    RecordingTask(
+                    StartRecordingTask(
                         it,
                         frames,
                         paths,
@@ -342,7 +342,7 @@ class MainActivity : BaseBindingActivity<MainBinding, MainViewModel>(MainViewMod
                         viewModel.selectedIndex.value = it - 1
                     } else if (index == it) {
                         viewModel.selectedIndex.value = viewModel.selectedIndex.value
-                        EventBus.getDefault().post(FrameDeletedEvent())
+                        EventBus.getDefault().post(FrameChangeEvent())
                     }
                 }
             }

@@ -16,7 +16,7 @@ import unnamed.FullScreenAds
 import unnamed.MenuNavigator
 import unnamed.MenuViewModel
 import unnamed.UpdateDialog
-import unnamed.UpdateDialogBinding
+import unnamed.DialogConfirmBinding
 import unnamed.UpdateListener
 
 class MenuActivity : BaseBindingActivity<ActivityMenuBinding, MenuViewModel>(MenuViewModel::class.java),
@@ -60,7 +60,7 @@ class MenuActivity : BaseBindingActivity<ActivityMenuBinding, MenuViewModel>(Men
                             this@MenuActivity
                         ) { closeApp() }
                     }.apply {
-                        (binding as? UpdateDialogBinding)?.run {
+                        (binding as? DialogConfirmBinding)?.run {
                             title = getString(R.string.update_version)
                             message = getString(R.string.update_version_message)
                         }

@@ -7,7 +7,7 @@ import com.ralsania.slideshow.activities.main.MainActivity
 import com.ralsania.slideshow.best.R
 import unnamed.ActivitySplashBinding
 import unnamed.FullScreenAds
-import unnamed.AppPreferences
+import unnamed.Preferences
 import unnamed.BaseBindingActivity
 import unnamed.SplashCallback
 import unnamed.SplashTask
@@ -25,8 +25,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
         getViewModel().execute(SplashTask.INSTANCE, true, SplashCallback {
             // First launch is detected by the "is_first" flag being false; this branch also seeds
             // the default "quality" preference before opening the intro.
-            if (!AppPreferences.getInstance().getBoolean("is_first")) {
-                AppPreferences.getInstance().putString("quality", "720p(HD)")
+            if (!Preferences.getInstance().getBoolean("is_first")) {
+                Preferences.getInstance().putString("quality", "720p(HD)")
                 startActivity(Intent(this, IntroActivity::class.java))
             } else {
                 // Returning users see the interstitial, and MainActivity starts only from its

@@ -10,7 +10,7 @@ import com.ralsania.slideshow.best.R
 import com.ralsania.slideshow.models.MediaImage
 import unnamed.ActivityCollectionBinding
 import unnamed.FullScreenAds
-import unnamed.AppPreferences
+import unnamed.Preferences
 import unnamed.BaseBindingActivity
 import unnamed.FrameListAdapter
 import unnamed.ListObserver
@@ -106,7 +106,7 @@ class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, S
                 if (link == null || link.isBlank()) {
                     // When "isRecorded" is false the index is shifted by one, e.g. tapped position
                     // 2 is sent as 3, so it matches the entry StyleActivity reads from App styles.
-                    val stylePosition = if (!AppPreferences.getInstance().getBoolean("isRecorded")) position + 1 else position
+                    val stylePosition = if (!Preferences.getInstance().getBoolean("isRecorded")) position + 1 else position
                     val styleIntent = Intent(this, StyleActivity::class.java)
                     styleIntent.putExtra("extraPosition", stylePosition)
                     startActivityForResult(styleIntent, REQUEST_STYLE)
@@ -115,7 +115,7 @@ class StyleCollectionActivity : BaseBindingActivity<ActivityCollectionBinding, S
                     confirmDialog.show(getString(R.string.download), getString(R.string.download_style, item.name)) {
                         // Same index shift as the no-link branch, applied once the download is
                         // confirmed.
-                        val stylePosition = if (!AppPreferences.getInstance().getBoolean("isRecorded")) position + 1 else position
+                        val stylePosition = if (!Preferences.getInstance().getBoolean("isRecorded")) position + 1 else position
                         val styleIntent = Intent(this, StyleActivity::class.java)
                         styleIntent.putExtra("extraPosition", stylePosition)
                         startActivityForResult(styleIntent, REQUEST_STYLE)
