@@ -27,19 +27,6 @@ open class BaseAdapter<T> @JvmOverloads constructor(
     @JvmField
     var listener: Any? = null
 
-    /** The listener, under the name some screens give it. */
-    var action: Any?
-        get() = listener
-        set(value) {
-            listener = value
-        }
-
-    var owner: Any?
-        get() = listener
-        set(value) {
-            listener = value
-        }
-
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -77,8 +64,6 @@ open class FrameListAdapter<T> @JvmOverloads constructor(
         items = list
         notifyDataSetChanged()
     }
-
-    fun updateFrames(list: MutableList<T>?) = setItems(list)
 
     fun removeFrameAt(index: Int) {
         frames?.removeAt(index)

@@ -41,8 +41,5 @@ abstract class BaseBindingFragment<BD : ViewDataBinding, ACT: BaseBindingActivit
     val baseActivity: ACT
         get() = activity as ACT
 
-    val hostActivity: ACT
-        get() = baseActivity
-
 
 }

@@ -17,10 +17,6 @@ abstract class BaseFragment<BD : ViewDataBinding, ACT : BaseBindingActivity<*, *
 
     val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
 
-    /** Runs delayed work in the view model's scope. */
-    val delayHandler: VM
-        get() = viewModel
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         binding.setVariable(BR.viewModel, viewModel)

@@ -37,14 +37,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
-    fun <T> execute(action: () -> T, silent: Boolean = false, callback: (T?) -> Unit = {}) =
-        doAction(action, silent, callback)
-
-    fun runDelayed(delay: Long, job: () -> Unit) = delay(delay, job)
-
-    fun postDelayed(delay: Long, job: () -> Unit) = delay(delay, job)
-
-    fun delay(delay:Long,job:()->Unit){
+    fun runDelayed(delay:Long,job:()->Unit){
         viewModelScope.launch {
             // A non-positive delay skips the wait, but job still runs inside the scope's
             // coroutine.

@@ -23,10 +23,6 @@ public final class BindingAdapters {
         view.setOnClickListener(listener);
     }
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        setOnClick(view, listener);
-    }
-
     /** The transition mark of a slide: "none" until a transition is chosen. */
     public static void setTransit(ImageView view, SSTransit transit) {
         view.setImageResource(transit == null ? R.drawable.ic_none : R.drawable.ic_transit);
@@ -45,10 +41,6 @@ public final class BindingAdapters {
 
     public static void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
-    }
-
-    public static void setImagePath(ImageView view, String path) {
-        loadImage(view, path);
     }
 
     public static void setBitmap(ImageView view, Bitmap bitmap) {

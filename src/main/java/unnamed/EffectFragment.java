@@ -41,7 +41,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
 
   @Override
   public void applyEffect(SStyle style, int position) {
-    SSFrame frame = this.getHostActivity().getViewModel().currentFrame();
+    SSFrame frame = this.getBaseActivity().getViewModel().currentFrame();
     if (frame != null) {
       frame.setEffect(style);
       EventBus.getDefault().post(new EffectChangedEvent());

@@ -2,6 +2,4 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-class EventLiveData<T> : MutableLiveData<T>() {
-    fun post(value: T) = postValue(value)
-}
+class EventLiveData<T> : MutableLiveData<T>()

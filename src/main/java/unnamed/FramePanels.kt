@@ -91,7 +91,7 @@ class FilterPanelFragment : BaseFragment<FragmentFilterBinding, MainActivity, Ba
     }
 
     override fun onFilterClick(filter: SSFilter?, position: Int?) {
-        (hostActivity.findViewCached(R.id.slide_view) as SSlideView).current?.let {
+        (baseActivity.findViewCached(R.id.slide_view) as SSlideView).current?.let {
             it.filter = filter
             EventBus.getDefault().post(EffectChangedEvent())
         }

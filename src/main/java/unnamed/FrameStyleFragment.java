@@ -102,7 +102,7 @@ public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBin
 
     @Override
     public void onFrameStyleSelected(SSFrameStyle item, int position) {
-        SSImageFrame file = ((SSlideView) this.getHostActivity().findViewCached(R.id.slide_view)).getCurrent();
+        SSImageFrame file = ((SSlideView) this.getBaseActivity().findViewCached(R.id.slide_view)).getCurrent();
 
         if (file != null) {
             file.setFrameStyle(item);

@@ -29,6 +29,4 @@ class FullScreenAds(context: Context) {
         }
         interstitial.show()
     }
-
-    fun showAd(onClosed: () -> Unit) = show(onClosed)
 }

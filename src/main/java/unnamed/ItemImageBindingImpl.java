@@ -107,7 +107,7 @@ public class ItemImageBindingImpl extends ItemImageBinding implements CallbackCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
             MediaImage item = this.item;
-            BindingAdapters.setImagePath(image, item != null ? item.getPath() : null);
+            BindingAdapters.loadImage(image, item != null ? item.getPath() : null);
             selectedMark.setIsSelected(item != null && item.isSelected());
         }
         // The listener is read when clicked, so it is set once.

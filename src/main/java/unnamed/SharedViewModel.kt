@@ -18,9 +18,6 @@ class SharedViewModel : BaseViewModel() {
 
     /** The focused image of the selected slide, null while none is focused. */
     val currentFrame = MutableLiveData<SSImageFrame?>()
-    val currentData get() = currentFrame
-    val frameData get() = currentFrame
-    val frameLiveData get() = currentFrame
 
     /** While observed, each change of the selected slide tells the canvas to drop its focus. */
     val slideChanges: LiveData<Int> = Transformations.map(selectedIndex) {
@@ -32,11 +29,6 @@ class SharedViewModel : BaseViewModel() {
 
     /** The selected slide, or null when none is. */
     fun currentFrame(): SSFrame? = frames.value?.getOrNull(selectedIndex.value ?: -1)
-
-    fun frame() = currentFrame()
-
-    fun <T> requestPreview(action: () -> T, silent: Boolean = false, callback: (T?) -> Unit = {}) =
-        doAction(action, silent, callback)
 }
 
 /** Runs a delayed action on its screen, unless the screen has gone meanwhile. */

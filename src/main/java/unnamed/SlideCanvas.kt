@@ -25,7 +25,6 @@ interface SlideViewBase {
     fun onScaleChange(scale: Float)
     fun onDegreeChange(degree: Float)
     fun onAlphaChange(alpha: Int)
-    fun setZoom(zoom: Float) = onScaleChange(zoom)
     fun onFirstImageClick() = addAnimation()
     fun onSecondImageClick() = removeAnimation()
 }

@@ -79,7 +79,7 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
         binding.root.post { onCurrentSlideChange(PickChangeEvent(false)) }
         val vm = baseActivity.viewModel
         // After one second, a no-op observer tied to the activity keeps slideChanges active.
-        vm.postDelayed(1000L) {
+        vm.runDelayed(1000L) {
             vm.slideChanges.observe(
                 baseActivity,
                 Observer { }

@@ -89,8 +89,8 @@ public class SlideshowItemBinding extends DialogConfirmBinding implements Callba
         // Listeners are attached only on the initial pass. They read the handler at click time,
         // which is why a handler change (bit 2) needs no rebind.
         if ((flags & 8) != 0) {
-            BindingAdapters.setClickListener(this.positiveButton, this.subtitleClickListener);
-            BindingAdapters.setClickListener(this.negativeButton, this.titleClickListener);
+            BindingAdapters.setOnClick(this.positiveButton, this.subtitleClickListener);
+            BindingAdapters.setOnClick(this.negativeButton, this.titleClickListener);
         }
         if (titleFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, currentTitle);

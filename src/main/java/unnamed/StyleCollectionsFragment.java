@@ -273,7 +273,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
             StyleCollectionsViewModel viewModel = this.getViewModel();
             StyleCollectionsCallback callback = new StyleCollectionsCallback(viewModel, snapshot);
             viewModel.doAction(DefaultAction.INSTANCE, false, callback);
-            ((StyleCollectionsViewModel) this.getViewModel()).delay(5000L, GoOfflineAction.INSTANCE);
+            ((StyleCollectionsViewModel) this.getViewModel()).runDelayed(5000L, GoOfflineAction.INSTANCE);
         }
     }
 

@@ -126,11 +126,11 @@ public class StyleImageBinding extends StyleImageBindingBase implements Callback
         }
         // The click listener is attached once, on the initial pass.
         if ((8 & dirtyFlagsValue) != 0) {
-            BindingAdapters.setClickListener(this.frame, clickListener);
+            BindingAdapters.setOnClick(this.frame, clickListener);
         }
         if ((dirtyFlagsValue & 9) != 0) {
             this.imageView.setVisibility(visibilityIntValue);
-            BindingAdapters.setImagePath(secondaryImageView, stylePath);
+            BindingAdapters.loadImage(secondaryImageView, stylePath);
         }
     }
 

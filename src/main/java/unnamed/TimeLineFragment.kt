@@ -19,7 +19,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
     TimeLineContract {
     var slideView: SlideViewBase? = null
     val frameAdapter by lazy { FrameListAdapter<SSImageFrame>(context, R.layout.item_photo_frame).apply {
-        owner = this@TimeLineFragment
+        listener = this@TimeLineFragment
     } }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -28,7 +28,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             it.timeLineView = binding.timeLineView
         }
         // Any change to the frame data rebuilds the whole list by calling reload with position 0.
-        hostActivity.viewModel.frameLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
+        baseActivity.viewModel.currentFrame.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(frame: Any?) {
                 frame as SSImageFrame?
                 reload(0)
@@ -66,7 +66,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             }
             // The timeline tip is shown only while at least one frame is selected.
             if (newFrames.isNotEmpty()) {
-                TipPresenter.show("typeTimeline", hostActivity, binding.firstImage,
+                TipPresenter.show("typeTimeline", baseActivity, binding.firstImage,
                     getString(R.string.time_line),
                     getString(R.string.time_line_message),
                     getString(R.string.time_line_tip), true)
@@ -76,7 +76,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             // For example, reload(-3) removes the frame at index 3.
             frameAdapter.removeFrameAt(abs(position))
         } else {
-            val currentFrame = hostActivity.viewModel.currentFrame()
+            val currentFrame = baseActivity.viewModel.currentFrame()
             currentFrame?.frame?.let {
                 if (position == 0) {
                     frameAdapter.frames = it
@@ -93,7 +93,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
                         frameAdapter.notifyItemRangeInserted(frames.lastIndex, 1)
                     }
                 }
-            }?: frameAdapter.updateFrames(null)
+            }?: frameAdapter.setItems(null)
         }
     }
 
@@ -108,7 +108,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
         frameAdapter.notifyDataSetChanged()
     }
     override fun onSlideChanged(position: Int) {
-        (hostActivity.findViewCached(R.id.slide_view) as SSlideView).selectFrame(position)
+        (baseActivity.findViewCached(R.id.slide_view) as SSlideView).selectFrame(position)
     }
     override fun onDestroyView() {
         super.onDestroyView()

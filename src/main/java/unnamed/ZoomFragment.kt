@@ -45,6 +45,6 @@ class ZoomFragment : BaseBindingFragment<FragmentZoomBinding, MainActivity>(), S
 
         // A progress of 0 is ignored, so it never sets a zoom of 0.
         if (progress == 0f) return
-        zoomController?.setZoom(progress)
+        zoomController?.onScaleChange(progress)
     }
 }

@@ -148,7 +148,7 @@ class RecordingService : Service(), Listener {
         // id as a plain notification.
         stopForeground(true)
         // A result of 1 means success and 2 means failure.
-        resultEvent.post(1)
+        resultEvent.postValue(1)
         updateNotification(this, getString(R.string.success), getString(R.string.success_message))
     }
 
@@ -156,7 +156,7 @@ class RecordingService : Service(), Listener {
         isRecording = false
         currentProgress = 0F
         stopForeground(true)
-        resultEvent.post(2)
+        resultEvent.postValue(2)
         updateNotification(this, getString(R.string.failure), getString(R.string.failure_message))
     }
 

@@ -43,7 +43,7 @@ class SSTimeLineView : View, View.OnTouchListener {
 
         // The observer is tied to the activity's lifecycle; without a MainActivity context
         // getViewModel returns null and nothing is observed.
-        getViewModel()?.frameData?.observe(context as MainActivity, TimeLineObserver(this))
+        getViewModel()?.currentFrame?.observe(context as MainActivity, TimeLineObserver(this))
     }
 
     private fun getViewModel(): SharedViewModel? {

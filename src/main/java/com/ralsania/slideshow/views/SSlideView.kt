@@ -46,7 +46,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
         setWillNotDraw(false)
         setOnTouchListener(this)
         EventBus.getDefault().register(this)
-        getViewModel()?.frameData?.observe(context as AppCompatActivity, SlideViewObserver(this))
+        getViewModel()?.currentFrame?.observe(context as AppCompatActivity, SlideViewObserver(this))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -273,7 +273,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     fun notifyViewModel() {
-        getViewModel()?.currentData?.value = current
+        getViewModel()?.currentFrame?.value = current
     }
 
     fun removeCurrentFrame() {
@@ -300,7 +300,7 @@ class SSlideView(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     }
 
     private fun getFrame(): SSFrame? {
-        return getViewModel()?.frame()
+        return getViewModel()?.currentFrame()
     }
 
     private fun getViewModel(): SharedViewModel? {

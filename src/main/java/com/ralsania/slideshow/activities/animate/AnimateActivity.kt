@@ -69,7 +69,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
                         // shows the loaded frames.
                         items = frames.toList()
                         notifyDataSetChanged()
-                        action = this@AnimateActivity
+                        listener = this@AnimateActivity
                     }
                     styles?.let {
                         binding.styleAdapter = BaseAdapter<SSFrame>(
@@ -78,7 +78,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
                         ).apply {
                             items = it.toList()
                             notifyDataSetChanged()
-                            action = this@AnimateActivity
+                            listener = this@AnimateActivity
                         }
                     }
                     colors?.let {
@@ -88,7 +88,7 @@ class AnimateActivity : BaseBindingActivity<ActivityAnimateBinding, AnimateViewM
                         ).apply {
                             items = it.toList()
                             notifyDataSetChanged()
-                            action = this@AnimateActivity
+                            listener = this@AnimateActivity
                         }
                         // Colors take priority for the initial selection; it[0] throws if the list
                         // is empty.

@@ -73,7 +73,7 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, GalleryViewM
     override fun getLayoutId(): Int = R.layout.activity_gallery
 
     override fun setUpViews() {
-        adapter.action = this
+        adapter.listener = this
         binding.adapter = adapter
         viewModel.run {
             BaseViewModel.execute(

@@ -194,7 +194,7 @@ class MainActivity : BaseBindingActivity<MainBinding, SharedViewModel>(SharedVie
 
     override fun onTransitClick(frame: SSFrame) {
         currentFrame = frame
-        adsFull.showAd {
+        adsFull.show {
             val transit = frame.transit
             val id = transit?.id ?: ""
             val intent = Intent(this, TransitActivity::class.java).apply {
@@ -220,7 +220,7 @@ class MainActivity : BaseBindingActivity<MainBinding, SharedViewModel>(SharedVie
                 val height = binding.slideView.height
                 // Only selected audios are handed to the recording task, as file paths.
                 val paths = audios.map { it.path }
-                it.ads.showAd(
+                it.ads.show(
                     StartRecordingTask(
                         it,
                         frames,
@@ -234,7 +234,7 @@ class MainActivity : BaseBindingActivity<MainBinding, SharedViewModel>(SharedVie
     }
 
     override fun onAddSound() {
-        adsFull.showAd {
+        adsFull.show {
             startActivityForResult(Intent(this, AudioActivity::class.java), 2)
         }
     }
@@ -280,7 +280,7 @@ class MainActivity : BaseBindingActivity<MainBinding, SharedViewModel>(SharedVie
                         params.setMargins(params.leftMargin, binding.slideView.height, params.rightMargin, params.bottomMargin)
                     }
                 }
-                viewModel.requestPreview({
+                viewModel.doAction({
                     Recorder.startPreview(
                         this,
                         it,

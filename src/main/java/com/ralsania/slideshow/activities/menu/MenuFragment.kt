@@ -90,7 +90,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuActivity, MenuViewMod
             drawerLayout.closeDrawers()
             // A 100 ms delay lets the drawer start closing before the dialog appears. The activity
             // is re-checked because it may be gone by then.
-            delayHandler.runDelayed(100L) {
+            viewModel.runDelayed(100L) {
                 activity?.let {
                     MenuDialogFragment().show(it.supportFragmentManager, null)
                 }

@@ -22,7 +22,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         val interstitial = FullScreenAds(this)
 
-        getViewModel().execute(SplashTask.INSTANCE, true, SplashCallback {
+        getViewModel().doAction(SplashTask.INSTANCE, true, SplashCallback {
             // First launch is detected by the "is_first" flag being false; this branch also seeds
             // the default "quality" preference before opening the intro.
             if (!Preferences.getInstance().getBoolean("is_first")) {

@@ -43,7 +43,7 @@ class StyleActivity : BaseBindingActivity<ActivityStyleBinding, StyleViewModel>(
             styleCollection = item
             // The adapter is filled only after LoadStylesTask reports back, so frames loaded by
             // the task are the ones shown.
-            getViewModel().execute(LoadStylesTask(styleCollection), callback = StylesLoadedCallback {
+            getViewModel().doAction(LoadStylesTask(styleCollection), callback = StylesLoadedCallback {
                 adapter.setItems(styleCollection.frames)
             })
         }
