@@ -28,7 +28,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
       FrameListAdapter adapter = new FrameListAdapter<>(EffectFragment.this.getContext(), R.layout.item_overlay_effect, false, false);
       BaseViewModel viewModel = EffectFragment.access$getViewModel(EffectFragment.this);
       AdapterUpdateAction updateAction = new AdapterUpdateAction(adapter);
-      viewModel.doAction(EventType.INSTANCE, false, updateAction);
+      viewModel.doAction(LoadEffectsTask.INSTANCE, false, updateAction);
       return adapter;
     }
   }));

@@ -37,7 +37,7 @@ class AdapterUpdateAction<T>(private val adapter: BaseAdapter<T>) : (List<T>?) -
 }
 
 /** The panels' lists, loaded from the app's assets. */
-object AdapterAction {
+object PanelListLoaders {
     @JvmField
     val FRAME_STYLES: () -> List<SSFrameStyle?> = AssetLoader::loadFrameStyles
 
@@ -46,7 +46,7 @@ object AdapterAction {
 }
 
 /** Loads the effects of the effect panel. */
-object EventType : () -> List<SStyle?> {
+object LoadEffectsTask : () -> List<SStyle?> {
     override fun invoke(): List<SStyle?> = AssetLoader.loadEffects()
 }
 
@@ -71,7 +71,7 @@ class FilterPanelFragment : BaseFragment<FragmentFilterBinding, MainActivity, Ba
     private val adapter by lazy {
         FrameListAdapter<SSFilter?>(context, R.layout.item_filter).also {
             it.listener = this
-            viewModel.doAction(AdapterAction.FILTERS, callback = AdapterUpdateAction(it))
+            viewModel.doAction(PanelListLoaders.FILTERS, callback = AdapterUpdateAction(it))
         }
     }
 

@@ -131,7 +131,7 @@ public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBin
                     .getContext(), com.ralsania.slideshow.best.R.layout.item_frame_style,false, false);
             BaseViewModel viewModel = FrameStyleFragment.access$getViewModel(FrameStyleFragment.this);
             AdapterUpdateAction callback = new AdapterUpdateAction(adapter);
-            viewModel.doAction(AdapterAction.FRAME_STYLES, false, callback);
+            viewModel.doAction(PanelListLoaders.FRAME_STYLES, false, callback);
             return adapter;
         }
     }
