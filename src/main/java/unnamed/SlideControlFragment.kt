@@ -91,18 +91,18 @@ class SlideControlFragment : BaseBindingFragment<FragmentControlSlideBinding, Ma
     fun onCurrentSlideChange(event: PickChangeEvent) {
         // Picked enables the root, its children and their descendants; otherwise it disables them
         // all.
-        var sequence = event.picked
+        var enabled = event.picked
         var root = binding.root
         if (root is ViewGroup) {
-            root.setEnabled(sequence)
+            root.setEnabled(enabled)
             var i = 0
             val childCount = root.getChildCount()
             while (i < childCount) {
                 var view = root.getChildAt(i)
-                view.setEnabled(sequence)
+                view.setEnabled(enabled)
                 if (view is ViewGroup) {
                     ViewUtils.setEnabledRecursively(
-                        sequence,
+                        enabled,
                         view
                     )
                 }

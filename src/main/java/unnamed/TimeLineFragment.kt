@@ -30,7 +30,6 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
         // Any change to the frame data rebuilds the whole list by calling reload with position 0.
         baseActivity.viewModel.currentFrame.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(frame: Any?) {
-                frame as SSImageFrame?
                 reload(0)
             }
 
@@ -43,10 +42,10 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelectedChange(gc: PickChangeEvent) {
-        if (!gc.picked) {
+    fun onSelectedChange(event: PickChangeEvent) {
+        if (!event.picked) {
             frameAdapter.frames?.forEach {
-                (it as SSImageFrame).isSelected = false
+                it.isSelected = false
             }
             frameAdapter.notifyDataSetChanged()
         }
@@ -61,11 +60,11 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
     fun reload(position: Int?) {
         position ?: return
         frameAdapter.frames?.let {
-            val newFrames = it.filter { frame ->
+            val selectedFrames = it.filter { frame ->
                 frame.isSelected
             }
             // The timeline tip is shown only while at least one frame is selected.
-            if (newFrames.isNotEmpty()) {
+            if (selectedFrames.isNotEmpty()) {
                 TipPresenter.show("typeTimeline", baseActivity, binding.firstImage,
                     getString(R.string.time_line),
                     getString(R.string.time_line_message),
@@ -76,8 +75,7 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
             // For example, reload(-3) removes the frame at index 3.
             frameAdapter.removeFrameAt(abs(position))
         } else {
-            val currentFrame = baseActivity.viewModel.currentFrame()
-            currentFrame?.frame?.let {
+            baseActivity.viewModel.currentFrame()?.frame?.let {
                 if (position == 0) {
                     frameAdapter.frames = it
                     frameAdapter.notifyDataSetChanged()
@@ -100,8 +98,8 @@ class TimeLineFragment : BaseBindingFragment<FragmentTimeLineBinding, MainActivi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectedChange(frame: SSImageFrame?) {
         frame?: return
-        frameAdapter.frames?.forEach { f ->
-            f.isSelected = false
+        frameAdapter.frames?.forEach { item ->
+            item.isSelected = false
         }
         // Exactly one frame stays selected after this, and a null event changes nothing.
         frame.isSelected = true
