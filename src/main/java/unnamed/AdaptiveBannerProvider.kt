@@ -14,18 +14,15 @@ class AdaptiveBannerProvider(val adsView: AdsAdaptiveView) : Function0<AdView> {
 
     override fun invoke(): AdView {
         val outMetrics = DisplayMetrics()
-        val display =
-            (adsView.context as Activity).windowManager.defaultDisplay
-        display.getMetrics(outMetrics)
+        (adsView.context as Activity).windowManager.defaultDisplay.getMetrics(outMetrics)
 
         val density = outMetrics.density
         val width = adsView.width.toFloat().let {
             // Before layout the view's width is 0, so the screen width is used.
             if (it == 0f) outMetrics.widthPixels.toFloat() else it
         }
-        val adWidthPixels = width
         // Pixels are converted to dp, e.g. 1080 / 2.625 = 411 dp.
-        val adWidth = (adWidthPixels / density).toInt()
+        val adWidth = (width / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adsView.context, adWidth)
         return AdView(adsView.context).apply {
             adUnitId = context.getString(R.string.admob_banner_id)

@@ -39,11 +39,9 @@ class NativeAdTemplateView(
     init {
         layoutId =
             if (isSmall) R.layout.gnt_small_template_view else R.layout.gnt_medium_template_view
-        val inflater =
-            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflating with this as the root attaches the layout, so the findViewById lookups below
         // search it.
-        inflater.inflate(layoutId, this)
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(layoutId, this)
 
         adView = findViewById(R.id.native_ad_view)
 

@@ -28,8 +28,7 @@ class ZoomFragment : BaseBindingFragment<FragmentZoomBinding, MainActivity>(), S
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCurrentIndexChange(event: IndexChangeEvent) {
-        val vm = (activity as MainActivity).viewModel
-        var list: List<SSImageAnimation>? = vm.currentFrame.value?.animations
+        var list: List<SSImageAnimation>? = (activity as MainActivity).viewModel.currentFrame.value?.animations
         // Without a current frame or its animations, the slider is left unchanged. event.index
         // must be within the list.
         if (list == null) return
