@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-/** RecordingService's recording steps (the Java code calls it FrameRepository). */
+/** RecordingService's recording steps. */
 class RecordingViewModel : ViewModel() {
 
     fun clearCache() {
