@@ -26,40 +26,40 @@ abstract class ViewsBinding(component: DataBindingComponent?, root: View) : View
 }
 
 /** fragment_control_slide: the panel container and the bottom navigation that switches it. */
-abstract class FragmentControlSlideBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentControlSlideBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val bottomNavigation: BottomNavigationView = root.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 }
 
-class FragmentControlSlideBindingImpl(c: DataBindingComponent?, root: View) : FragmentControlSlideBinding(c, root)
+class FragmentControlSlideBindingImpl(component: DataBindingComponent?, root: View) : FragmentControlSlideBinding(component, root)
 
-abstract class FragmentZoomBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentZoomBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val slider: SSSlider = root.findViewById<SSSlider>(R.id.slider)!!
 }
 
-class FragmentZoomBindingImpl(c: DataBindingComponent?, root: View) : FragmentZoomBinding(c, root)
+class FragmentZoomBindingImpl(component: DataBindingComponent?, root: View) : FragmentZoomBinding(component, root)
 
-abstract class FragmentRotateBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentRotateBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val slider: SSSlider = root.findViewById<SSSlider>(R.id.slider)!!
 }
 
-class FragmentRotateBindingImpl(c: DataBindingComponent?, root: View) : FragmentRotateBinding(c, root)
+class FragmentRotateBindingImpl(component: DataBindingComponent?, root: View) : FragmentRotateBinding(component, root)
 
-abstract class FragmentAlphaBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentAlphaBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val slider: SSSlider = root.findViewById<SSSlider>(R.id.slider)!!
 }
 
-class FragmentAlphaBindingImpl(c: DataBindingComponent?, root: View) : FragmentAlphaBinding(c, root)
+class FragmentAlphaBindingImpl(component: DataBindingComponent?, root: View) : FragmentAlphaBinding(component, root)
 
-abstract class FragmentFlipBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentFlipBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val vertical: SSSlider = root.findViewById<SSSlider>(R.id.vertical)!!
     val horizontal: SSSlider = root.findViewById<SSSlider>(R.id.horizontal)!!
 }
 
-class FragmentFlipBindingImpl(c: DataBindingComponent?, root: View) : FragmentFlipBinding(c, root)
+class FragmentFlipBindingImpl(component: DataBindingComponent?, root: View) : FragmentFlipBinding(component, root)
 
 /** fragment_filter: the list of filters. */
-abstract class FragmentFilterBinding(c: DataBindingComponent?, root: View) : ViewsBinding(c, root) {
+abstract class FragmentFilterBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
     val list = root as RecyclerView
 }
 
-class FragmentFilterBindingImpl(c: DataBindingComponent?, root: View) : FragmentFilterBinding(c, root)
+class FragmentFilterBindingImpl(component: DataBindingComponent?, root: View) : FragmentFilterBinding(component, root)
