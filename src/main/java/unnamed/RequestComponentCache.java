@@ -20,7 +20,7 @@ public final class RequestComponentCache<RequestComponentT extends RequestCompon
      * Otherwise the delegate fetches, and its component is cached.
      */
     @Override
-    public final synchronized ListenableFuture fetchAd(AdRequest request, ComponentBuilderSource map) {
+    public final synchronized ListenableFuture fetchAd(AdRequestHolder request, ComponentBuilderSource map) {
         if (request.response != null) {
             this.requestComponent = (RequestComponentT) map.builderFor(request.config).build();
             AdPipeline pipeline = this.requestComponent.getPipeline();
