@@ -18,41 +18,41 @@ public final class ActivityPausedTask implements Runnable {
         owner.ensureWorkerThread();
         owner.ensureInitialized();
         owner.logger().verbose.log("Activity paused, time", Long.valueOf(pausedAt));
-        final DelayedPauseHandler f = owner.pauseHandler;
+        final DelayedPauseHandler pauseHandler = owner.pauseHandler;
         // Every enabled path posts a task delayed by 2000 ms; with the flag off, nothing is
         // posted.
-        if (f.tracker.service.config.isEnabled(ConfigFlags.DELAYED_PAUSE_ENABLED)) {
+        if (pauseHandler.tracker.service.config.isEnabled(ConfigFlags.DELAYED_PAUSE_ENABLED)) {
             if (((FlagValues) FlagSupplier.instance.get()).isEnabled()) {
-                final SessionTracker c = f.tracker;
-                final FeatureConfig g = c.service.config;
-                final AppIdProvider r = c.appIdProvider();
-                r.ensureInitialized();
-                if (g.isEnabledFor(r.appId, ConfigFlags.DELAYED_PAUSE_TASK_ENABLED)) {
+                final SessionTracker tracker = pauseHandler.tracker;
+                final FeatureConfig config = tracker.service.config;
+                final AppIdProvider appIdProvider = tracker.appIdProvider();
+                appIdProvider.ensureInitialized();
+                if (config.isEnabledFor(appIdProvider.appId, ConfigFlags.DELAYED_PAUSE_TASK_ENABLED)) {
                     // pendingTask is replaced on each pause. It carries the clock time at
                     // scheduling, not pausedAt.
-                    f.pendingTask = new DelayedPauseTask(f, f.tracker.service.clock.currentTimeMillis());
-                    f.tracker.handler.postDelayed(f.pendingTask, 2000L);
+                    pauseHandler.pendingTask = new DelayedPauseTask(pauseHandler, pauseHandler.tracker.service.clock.currentTimeMillis());
+                    pauseHandler.tracker.handler.postDelayed(pauseHandler.pendingTask, 2000L);
                 }
                 else {
-                    f.tracker.handler.postDelayed(f.defaultTask, 2000L);
+                    pauseHandler.tracker.handler.postDelayed(pauseHandler.defaultTask, 2000L);
                 }
             } else {
-                f.tracker.handler.postDelayed(f.defaultTask, 2000L);
+                pauseHandler.tracker.handler.postDelayed(pauseHandler.defaultTask, 2000L);
             }
         }
-        final EngagementTimer e = owner.engagementTimer;
-        e.scheduledTask.cancel();
+        final EngagementTimer engagementTimer = owner.engagementTimer;
+        engagementTimer.scheduledTask.cancel();
         // A startTime of 0 means the timer never started, so nothing is added. Example: stored
         // 5000, start 10000, paused 13000 gives 8000.
-        if (e.startTime != 0L) {
-            final LongPreference w = e.tracker.preferences().pausedTime;
-            final long storedTime = e.tracker.preferences().pausedTime.get();
-            final long startTime = e.startTime;
-            w.set(storedTime + pausedAt - startTime);
+        if (engagementTimer.startTime != 0L) {
+            final LongPreference pausedTime = engagementTimer.tracker.preferences().pausedTime;
+            final long storedTime = engagementTimer.tracker.preferences().pausedTime.get();
+            final long startTime = engagementTimer.startTime;
+            pausedTime.set(storedTime + pausedAt - startTime);
         }
-        final SessionState d = owner.sessionState;
-        if (d.tracker.service.config.isEnabled(ConfigFlags.PAUSE_FLAG_ENABLED)) {
-            d.tracker.preferences().pausedFlag.set(true);
+        final SessionState sessionState = owner.sessionState;
+        if (sessionState.tracker.service.config.isEnabled(ConfigFlags.PAUSE_FLAG_ENABLED)) {
+            sessionState.tracker.preferences().pausedFlag.set(true);
         }
     }
 }
