@@ -12,7 +12,7 @@ public interface AdEventCallback extends IInterface {
 
     void onAdCompleted();
 
-    void onAdFailed(int i);
+    void onAdFailed(int errorCode);
 
     void onAdLoaded();
 

@@ -30,7 +30,7 @@ public interface AdManager extends IInterface {
 
     void setAdRequestParcel(AdRequestParcel adRequestParcel);
 
-    void setAdUnitId(String str);
+    void setAdUnitId(String adUnitId);
 
     void setAdListener(IObjectWrapper wrapper);
 
@@ -42,13 +42,13 @@ public interface AdManager extends IInterface {
 
     void stopLoading(IObjectWrapper wrapper);
 
-    void setUserId(String str);
+    void setUserId(String userId);
 
-    void setImmersiveMode(boolean z);
+    void setImmersiveMode(boolean immersiveMode);
 
     void setRewardListener(RewardedAdListener rewardedAdListener);
 
     void setOnPaidEventListener(AdEventListener eventListener);
 
-    void setCustomData(String str);
+    void setCustomData(String customData);
 }

@@ -8,17 +8,17 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface AdManagerInterface extends IInterface {
-    void trackView(IObjectWrapper objectWrapper);
+    void trackView(IObjectWrapper view);
 
     IObjectWrapper getMediaContent();
 
-    void untrackView(IObjectWrapper objectWrapper);
+    void untrackView(IObjectWrapper view);
 
     IObjectWrapper getAdView();
 
     boolean overrideImpressionRecording();
 
-    void trackViews(IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3);
+    void trackViews(IObjectWrapper view, IObjectWrapper clickableAssetViews, IObjectWrapper nonclickableAssetViews);
 
     boolean overrideClickHandling();
 
@@ -40,7 +40,7 @@ public interface AdManagerInterface extends IInterface {
 
     void recordImpression();
 
-    void handleClick(IObjectWrapper objectWrapper);
+    void handleClick(IObjectWrapper view);
 
     AttributionInfo getAttribution();
 

@@ -83,12 +83,12 @@ public final class AdOverlayProxy extends RemoteParcelBase implements AdOverlayC
     }
 
     @Override
-    public final void onActivityResult(int i, int j, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Parcel parcel = this.obtainAndWriteInterfaceToken();
-        // Write order (i, j, then intent) must match the order the remote side reads them.
-        parcel.writeInt(i);
-        parcel.writeInt(j);
-        ParcelHelper.writeParcelable(parcel, intent);
+        // Write order (requestCode, resultCode, then data) must match the order the remote side reads them.
+        parcel.writeInt(requestCode);
+        parcel.writeInt(resultCode);
+        ParcelHelper.writeParcelable(parcel, data);
         this.transactAndReadExceptionReturnVoid(12, parcel);
     }
 

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class AppOpenAdLoadCallbackProxy extends RemoteParcelBase implements AppOpenAdLoadCallback {
-    public AppOpenAdLoadCallbackProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
+    public AppOpenAdLoadCallbackProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
 
     @Override
@@ -16,9 +16,9 @@ public final class AppOpenAdLoadCallbackProxy extends RemoteParcelBase implement
     }
 
     @Override
-    public final void onAppOpenAdFailedToLoad(int i) {
+    public final void onAppOpenAdFailedToLoad(int errorCode) {
         Parcel parcel = obtainParcel();
-        parcel.writeInt(i);
+        parcel.writeInt(errorCode);
         sendTransaction(2, parcel);
     }
 }
