@@ -222,7 +222,7 @@ abstract class MeasurementBinderStub {
 
     abstract Map getUserProperties(String origin, String prefix, boolean includeInternal);
 
-    abstract void setCurrentScreen(IObjectWrapper activity, String name, String className);
+    abstract void setCurrentScreen(IObjectWrapper activityWrapper, String screenName, String screenClass);
 
     abstract String getGmpAppId();
 
@@ -230,5 +230,5 @@ abstract class MeasurementBinderStub {
 
     abstract void beginAdUnitExposure(String adUnitId);
 
-    abstract void clearConditionalUserProperty(String name, String prefix, Bundle params);
+    abstract void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams);
 }

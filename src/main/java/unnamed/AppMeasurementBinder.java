@@ -13,8 +13,8 @@ import java.util.Map;
 public final class AppMeasurementBinder extends MeasurementBinderStub {
     public final AppMeasurementSdk measurement;
 
-    public AppMeasurementBinder(AppMeasurementSdk measurement2) {
-        this.measurement = measurement2;
+    public AppMeasurementBinder(AppMeasurementSdk measurement) {
+        this.measurement = measurement;
     }
 
     @Override
@@ -48,30 +48,30 @@ public final class AppMeasurementBinder extends MeasurementBinderStub {
     }
 
     @Override
-    public final void endAdUnitExposure(String str) {
-        this.measurement.endAdUnitExposure(str);
+    public final void endAdUnitExposure(String adUnitId) {
+        this.measurement.endAdUnitExposure(adUnitId);
     }
 
     @Override
-    public final void setUserProperty(String str, String str2, IObjectWrapper objectWrapper) {
-        Object obj;
+    public final void setUserProperty(String origin, String name, IObjectWrapper value) {
+        Object unwrapped;
         AppMeasurementSdk sdk = this.measurement;
-        if (objectWrapper != null) {
-            obj = ObjectWrapper.unwrap(objectWrapper);
+        if (value != null) {
+            unwrapped = ObjectWrapper.unwrap(value);
         } else {
-            obj = null;
+            unwrapped = null;
         }
-        sdk.setUserProperty(str, str2, obj);
+        sdk.setUserProperty(origin, name, unwrapped);
     }
 
     @Override
-    public final int getMaxUserProperties(String str) {
-        return this.measurement.getMaxUserProperties(str);
+    public final int getMaxUserProperties(String origin) {
+        return this.measurement.getMaxUserProperties(origin);
     }
 
     @Override
-    public final void logEvent(String str, String str2, Bundle bundle) {
-        this.measurement.logEvent(str, str2, bundle);
+    public final void logEvent(String origin, String name, Bundle params) {
+        this.measurement.logEvent(origin, name, params);
     }
 
     @Override
@@ -80,23 +80,23 @@ public final class AppMeasurementBinder extends MeasurementBinderStub {
     }
 
     @Override
-    public final List getConditionalUserProperties(String str, String str2) {
-        return this.measurement.getConditionalUserProperties(str, str2);
+    public final List getConditionalUserProperties(String name, String prefix) {
+        return this.measurement.getConditionalUserProperties(name, prefix);
     }
 
     @Override
-    public final Map getUserProperties(String str, String str2, boolean z) {
-        return this.measurement.getUserProperties(str, str2, z);
+    public final Map getUserProperties(String origin, String prefix, boolean includeInternal) {
+        return this.measurement.getUserProperties(origin, prefix, includeInternal);
     }
 
     @Override
-    public final void setCurrentScreen(IObjectWrapper objectWrapper, String str, String str2) {
+    public final void setCurrentScreen(IObjectWrapper activityWrapper, String screenName, String screenClass) {
         AppMeasurementSdk sdk = this.measurement;
         Activity activity = null;
-        if (objectWrapper != null) {
-            activity = (Activity) ObjectWrapper.unwrap(objectWrapper);
+        if (activityWrapper != null) {
+            activity = (Activity) ObjectWrapper.unwrap(activityWrapper);
         }
-        sdk.setCurrentScreen(activity, str, str2);
+        sdk.setCurrentScreen(activity, screenName, screenClass);
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class AppMeasurementBinder extends MeasurementBinderStub {
     }
 
     @Override
-    public final void beginAdUnitExposure(String str) {
-        this.measurement.beginAdUnitExposure(str);
+    public final void beginAdUnitExposure(String adUnitId) {
+        this.measurement.beginAdUnitExposure(adUnitId);
     }
 
     @Override
-    public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
-        this.measurement.clearConditionalUserProperty(str, str2, bundle);
+    public final void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams) {
+        this.measurement.clearConditionalUserProperty(name, clearEventName, clearEventParams);
     }
 }
