@@ -9,10 +9,10 @@ public final class AdShield2Options extends AdShieldOptionsBase {
     public final boolean isGooglePlayServicesAvailable;
     public final boolean shouldGetAdvertisingId;
 
-    public AdShield2Options(String str, boolean z, boolean z2, OptionsToken token) {
-        this.clientVersion = str;
-        this.shouldGetAdvertisingId = z;
-        this.isGooglePlayServicesAvailable = z2;
+    public AdShield2Options(String clientVersion, boolean shouldGetAdvertisingId, boolean isGooglePlayServicesAvailable, OptionsToken token) {
+        this.clientVersion = clientVersion;
+        this.shouldGetAdvertisingId = shouldGetAdvertisingId;
+        this.isGooglePlayServicesAvailable = isGooglePlayServicesAvailable;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class AdShield2Options extends AdShieldOptionsBase {
             return true;
         }
         if (obj instanceof AdShieldOptionsBase) {
-            AdShield2Options adShield2Options = (AdShield2Options) ((AdShieldOptionsBase) obj);
-            return this.clientVersion.equals(adShield2Options.clientVersion) && this.shouldGetAdvertisingId == adShield2Options.shouldGetAdvertisingId && this.isGooglePlayServicesAvailable == adShield2Options.isGooglePlayServicesAvailable;
+            AdShield2Options other = (AdShield2Options) obj;
+            return this.clientVersion.equals(other.clientVersion) && this.shouldGetAdvertisingId == other.shouldGetAdvertisingId && this.isGooglePlayServicesAvailable == other.isGooglePlayServicesAvailable;
         }
         return false;
     }
@@ -36,18 +36,18 @@ public final class AdShield2Options extends AdShieldOptionsBase {
 
     @Override
     public final String toString() {
-        String str = this.clientVersion;
-        boolean z = this.shouldGetAdvertisingId;
-        boolean z2 = this.isGooglePlayServicesAvailable;
+        String clientVersion = this.clientVersion;
+        boolean shouldGetAdvertisingId = this.shouldGetAdvertisingId;
+        boolean isGooglePlayServicesAvailable = this.isGooglePlayServicesAvailable;
         // The fixed text is 89 characters; two "false" values add 10, giving 99. The capacity
         // grows with the version string.
-        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 99);
+        StringBuilder sb = new StringBuilder(String.valueOf(clientVersion).length() + 99);
         sb.append("AdShield2Options{clientVersion=");
-        sb.append(str);
+        sb.append(clientVersion);
         sb.append(", shouldGetAdvertisingId=");
-        sb.append(z);
+        sb.append(shouldGetAdvertisingId);
         sb.append(", isGooglePlayServicesAvailable=");
-        sb.append(z2);
+        sb.append(isGooglePlayServicesAvailable);
         sb.append("}");
         return sb.toString();
     }
