@@ -50,7 +50,7 @@ public final class ActiveResources {
                 return new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        android.os.Process.setThreadPriority(10);
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                         runnable.run();
                     }
                 }, "glide-active-resources");

@@ -62,11 +62,11 @@ public final class AdRequestParams {
     }
 
     public final Targeting getTargeting() {
-        RequestAgent adRequestParameters = requestAgent;
-        if (adRequestParameters == null) {
+        RequestAgent agent = requestAgent;
+        if (agent == null) {
             return null;
         } else {
-            return TargetingStub.asInterface(adRequestParameters.binder);
+            return TargetingStub.asInterface(agent.binder);
         }
     }
 }

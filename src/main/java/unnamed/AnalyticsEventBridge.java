@@ -16,7 +16,6 @@ public final class AnalyticsEventBridge {
         // The callback is created before registration and receives this bridge, so the listener
         // field must already be set.
         callback = new AnalyticsCallback(this);
-        AppMeasurement measurement = this.appMeasurement;
-        measurement.registerOnMeasurementEventListener(callback);
+        this.appMeasurement.registerOnMeasurementEventListener(callback);
     }
 }

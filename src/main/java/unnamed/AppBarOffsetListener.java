@@ -19,8 +19,8 @@ public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListene
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator valueanimator)
+    public void onAnimationUpdate(ValueAnimator animation)
     {
-        behavior.setTopAndBottomOffset((Integer)valueanimator.getAnimatedValue());
+        behavior.setTopAndBottomOffset((Integer)animation.getAnimatedValue());
     }
 }

@@ -44,10 +44,10 @@ public final class AppLaunchTask implements Runnable {
             this.host.onServiceCallDone();
             return;
         }
-        catch (RemoteException remoteexception)
+        catch (RemoteException e)
         {
             // A RemoteException skips recording, syncing and onServiceCallDone.
-            this.host.logger().error.logWithValue("Failed to send app launch to the service", remoteexception);
+            this.host.logger().error.logWithValue("Failed to send app launch to the service", e);
             return;
         }
     }
