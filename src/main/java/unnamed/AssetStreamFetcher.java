@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class AssetStreamFetcher extends AssetPathFetcher {
-    public AssetStreamFetcher(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
     }
 
     @Override
@@ -16,8 +16,8 @@ public class AssetStreamFetcher extends AssetPathFetcher {
     }
 
     @Override
-    public Object openData(AssetManager assetManager, String str) throws IOException {
-        return assetManager.open(str);
+    public Object openData(AssetManager assetManager, String path) throws IOException {
+        return assetManager.open(path);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AssetUriLoader<Data> implements ModelLoader {
     public final AssetFetcherFactory<Data> fetcherFactory;
 
     public interface AssetFetcherFactory<Data> {
-        DataFetcher<Data> open(AssetManager assetManager, String str);
+        DataFetcher<Data> open(AssetManager assetManager, String assetPath);
     }
 
     /**
@@ -33,12 +33,12 @@ public class AssetUriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String str) {
-            return new FileDescriptorAssetPathFetcher(assetManager, str);
+        public DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String assetPath) {
+            return new FileDescriptorAssetPathFetcher(assetManager, assetPath);
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader(this.assetManager, this);
         }
 
@@ -58,12 +58,12 @@ public class AssetUriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public DataFetcher<InputStream> open(AssetManager assetManager, String str) {
-            return new AssetStreamFetcher(assetManager, str);
+        public DataFetcher<InputStream> open(AssetManager assetManager, String assetPath) {
+            return new AssetStreamFetcher(assetManager, assetPath);
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader(this.assetManager, this);
         }
 
@@ -72,21 +72,21 @@ public class AssetUriLoader<Data> implements ModelLoader {
         }
     }
 
-    public AssetUriLoader(AssetManager assetManager, AssetFetcherFactory<Data> assetFetcherFactory) {
+    public AssetUriLoader(AssetManager assetManager, AssetFetcherFactory<Data> fetcherFactory) {
         this.assetManager = assetManager;
-        this.fetcherFactory = assetFetcherFactory;
+        this.fetcherFactory = fetcherFactory;
     }
 
     @Override
-    public ModelLoader.LoadData<Data> buildLoadData(Object obj, int i, int i2, Options options) {
-        Uri uri = (Uri) obj;
+    public ModelLoader.LoadData<Data> buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         // strips the "file:///android_asset/" prefix
         return new ModelLoader.LoadData<>(new ObjectKey(uri), this.fetcherFactory.open(this.assetManager, uri.toString().substring(22)));
     }
 
     @Override
-    public boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public boolean handles(Object model) {
+        Uri uri = (Uri) model;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 }

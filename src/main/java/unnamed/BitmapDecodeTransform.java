@@ -11,15 +11,15 @@ public final class BitmapDecodeTransform implements Function {
     public final double density;
     public final boolean preserveAlpha;
 
-    public BitmapDecodeTransform(BitmapDecoder bitmapDecoder, double d, boolean z) {
-        this.decoder = bitmapDecoder;
-        this.density = d;
-        this.preserveAlpha = z;
+    public BitmapDecodeTransform(BitmapDecoder decoder, double density, boolean preserveAlpha) {
+        this.decoder = decoder;
+        this.density = density;
+        this.preserveAlpha = preserveAlpha;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseData response = (ResponseData) obj;
+    public final Object apply(Object input) {
+        ResponseData response = (ResponseData) input;
         BitmapDecoder decoder = this.decoder;
         byte[] data = response.data;
         double density = this.density;
