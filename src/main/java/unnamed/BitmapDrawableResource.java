@@ -12,29 +12,29 @@ import com.bumptech.glide.util.Preconditions;
  * Presents a Bitmap result as a BitmapDrawable. Size and recycling go to the wrapped result.
  */
 public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
-    public final Resource<Bitmap> drawableResource;
+    public final Resource<Bitmap> bitmapResource;
     public final Resources resources;
 
-    public BitmapDrawableResource(Resources resources, Resource<Bitmap> decodeResult) {
+    public BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        Preconditions.checkNotNull(decodeResult, "Argument must not be null");
-        this.drawableResource = decodeResult;
+        Preconditions.checkNotNull(bitmapResource, "Argument must not be null");
+        this.bitmapResource = bitmapResource;
     }
 
     /**
      * A null result gives null instead of failing the non-null checks in the constructor.
      */
-    public static Resource<BitmapDrawable> create(Resources resources, Resource<Bitmap> decodeResult) {
-        if (decodeResult == null) {
+    public static Resource<BitmapDrawable> create(Resources resources, Resource<Bitmap> bitmapResource) {
+        if (bitmapResource == null) {
             return null;
         }
-        return new BitmapDrawableResource(resources, decodeResult);
+        return new BitmapDrawableResource(resources, bitmapResource);
     }
 
     @Override
     public int getSize() {
-        return this.drawableResource.getSize();
+        return this.bitmapResource.getSize();
     }
 
     @Override
@@ -47,21 +47,21 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
      */
     @Override
     public void recycle() {
-        this.drawableResource.recycle();
+        this.bitmapResource.recycle();
     }
 
     @Override
     public BitmapDrawable get() {
         // Each call makes a new drawable over the same bitmap.
-        return new BitmapDrawable(this.resources, this.drawableResource.get());
+        return new BitmapDrawable(this.resources, this.bitmapResource.get());
     }
 
     @Override
     public void initialize() {
         // Initialization is passed on only when the wrapped result supports it.
-        Resource<Bitmap> decodeResult = this.drawableResource;
-        if (decodeResult instanceof Initializable) {
-            ((Initializable) decodeResult).initialize();
+        Resource<Bitmap> bitmapResource = this.bitmapResource;
+        if (bitmapResource instanceof Initializable) {
+            ((Initializable) bitmapResource).initialize();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
   @Override
   public Resource decode(Object source, int width, int height,
       Options options) {
-    // The source must be a FrameSource, or the cast throws, even though handles accepts
+    // The source must be a GifDecoder, or the cast throws, even though handles accepts
     // everything.
     Bitmap bitmap = ((GifDecoder) source).getNextFrame();
     return BitmapResource.obtain(bitmap, bitmapPool);
