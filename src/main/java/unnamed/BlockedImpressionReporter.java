@@ -44,12 +44,10 @@ public final class BlockedImpressionReporter {
             logBuilder.isBuilt = false;
         }
         // The nested info message is built and attached before the outer log is built.
-        ImpressionLog.setBlockedInfo((ImpressionLog) logBuilder.instance, (BlockedImpressionInfo) (ProtoMessage) infoBuilder.build());
-        ImpressionLog log = (ImpressionLog) (ProtoMessage) logBuilder.build();
-        Context context = this.context;
-        Looper looper = this.looper;
+        ImpressionLog.setBlockedInfo((ImpressionLog) logBuilder.instance, (BlockedImpressionInfo) infoBuilder.build());
+        ImpressionLog log = (ImpressionLog) logBuilder.build();
         // Each report creates its own dispatcher, so each report starts its own client connection.
-        LogDispatcher dispatcher = new LogDispatcher(context, looper, log);
+        LogDispatcher dispatcher = new LogDispatcher(this.context, this.looper, log);
         // Connects only once per dispatcher
         synchronized (dispatcher.lock) {
             if (!dispatcher.started) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
-import android.view.WindowInsets;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -25,9 +24,9 @@ public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
         int sdkInt = Build.VERSION.SDK_INT;
         Insets gestureInsets;
         if (sdkInt >= 29) {
-            gestureInsets = Insets.toCompatInsets(((WindowInsets) insets.toWindowInsets()).getMandatorySystemGestureInsets());
+            gestureInsets = Insets.toCompatInsets(insets.toWindowInsets().getMandatorySystemGestureInsets());
         } else if (sdkInt >= 29) {
-            gestureInsets = Insets.toCompatInsets(((WindowInsets) insets.toWindowInsets()).getSystemWindowInsets());
+            gestureInsets = Insets.toCompatInsets(insets.toWindowInsets().getSystemWindowInsets());
         } else {
             int left = insets.getSystemWindowInsetLeft();
             int top = insets.getSystemWindowInsetTop();
