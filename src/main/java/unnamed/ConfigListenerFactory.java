@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory implements Factory {
+public final class ConfigListenerFactory implements Factory {
     public final ConfigModule module;
     public final Provider<Executor> executorProvider;
 
-    public ExecutorFactory(ConfigModule configModule, Provider<Executor> provider) {
+    public ConfigListenerFactory(ConfigModule configModule, Provider<Executor> provider) {
         this.module = configModule;
         this.executorProvider = provider;
     }

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 
 import java.util.Set;
 
-public final class EngineFactoryProvider implements Factory {
+public final class EngineComponentFactory implements Factory {
   public final Provider<Context> contextProvider;
   public final Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider;
   public final Provider<DataSource> dependencyProvider;
 
-  public EngineFactoryProvider(
+  public EngineComponentFactory(
       Provider<Context> contextProvider,
       Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider,
       Provider<DataSource> dependencyProvider) {

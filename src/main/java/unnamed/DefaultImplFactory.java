@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class DefaultImplProvider implements Factory {
+public final class DefaultImplFactory implements Factory {
     @Override
     public final Object get() {
         // Each call returns a fresh DefaultImpl; nothing is cached here.

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 
 import java.util.Set;
 
-public final class ListenerSetProvider implements Factory {
+public final class AdEventDispatcherFactory implements Factory {
     public final Provider<Set<ListenerWithExecutor<AdEventCallback>>> setProvider;
 
-    public ListenerSetProvider(Provider<Set<ListenerWithExecutor<AdEventCallback>>> provider) {
+    public AdEventDispatcherFactory(Provider<Set<ListenerWithExecutor<AdEventCallback>>> provider) {
         this.setProvider = provider;
     }
 
@@ -16,6 +16,6 @@ public final class ListenerSetProvider implements Factory {
     public final Object get() {
         // Builds a new AdEventDispatcher on every call, over whatever set the provider returns at
         // that moment.
-        return new AdEventDispatcher((Set) this.setProvider.get());
+        return new AdEventDispatcher(this.setProvider.get());
     }
 }
