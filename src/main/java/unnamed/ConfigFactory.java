@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ConfigFactory implements Factory {
-  public final Provider<String> stringProvider;
+  public final Provider<String> nameProvider;
 
   public final Provider<Settings> settingsProvider;
 
   public final Provider<Clock> clockProvider;
 
   public ConfigFactory(
-      Provider<String> stringProvider, Provider<Settings> settingsProvider,
+      Provider<String> nameProvider, Provider<Settings> settingsProvider,
       Provider<Clock> clockProvider) {
-    this.stringProvider = stringProvider;
+    this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.clockProvider = clockProvider;
   }
@@ -23,6 +23,6 @@ public final class ConfigFactory implements Factory {
   public final Object get() {
     // A new ConfigStore is built on every get, taking fresh values from all three providers each
     // time.
-    return new ConfigStore(stringProvider.get(), settingsProvider.get(), clockProvider.get());
+    return new ConfigStore(nameProvider.get(), settingsProvider.get(), clockProvider.get());
   }
 }

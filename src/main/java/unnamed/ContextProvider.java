@@ -9,17 +9,16 @@ import javax.inject.Provider;
 public final class ContextProvider implements Factory {
 
     public final ContextModule module;
-    public final Provider<ContextHolder> contextProvider;
+    public final Provider<ContextHolder> contextHolderProvider;
 
-    public ContextProvider(final ContextModule module, final Provider<ContextHolder> contextProviderParam) {
+    public ContextProvider(final ContextModule module, final Provider<ContextHolder> contextHolderProvider) {
         this.module = module;
-        this.contextProvider = contextProviderParam;
+        this.contextHolderProvider = contextHolderProvider;
     }
 
     @Override
     public final Object get() {
-        final Context provideContextResult = ContextProvider.provideContext(contextProvider.get());
-        return provideContextResult;
+        return ContextProvider.provideContext(contextHolderProvider.get());
     }
 
     /**

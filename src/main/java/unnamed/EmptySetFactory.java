@@ -15,6 +15,6 @@ public final class EmptySetFactory implements Factory {
         // Collections.emptySet() is immutable, so callers cannot add to the supplied set.
         Set emptySet = Collections.emptySet();
         Preconditions.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) emptySet;
+        return emptySet;
     }
 }

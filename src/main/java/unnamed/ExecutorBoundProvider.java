@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBoundProvider implements Factory {
-    public final Provider<AdEventHandler> taskRunnerProvider;
+    public final Provider<AdEventHandler> handlerProvider;
     public final Provider<Executor> executorProvider;
 
-    public ExecutorBoundProvider(ExecutorModule module, Provider<AdEventHandler> provider, Provider<Executor> provider2) {
-        this.taskRunnerProvider = provider;
-        this.executorProvider = provider2;
+    public ExecutorBoundProvider(ExecutorModule module, Provider<AdEventHandler> handlerProvider, Provider<Executor> executorProvider) {
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
     }
 
     /**
@@ -21,10 +21,10 @@ public final class ExecutorBoundProvider implements Factory {
      */
     @Override
     public final Object get() {
-        AdEventHandler handler = this.taskRunnerProvider.get();
+        AdEventHandler handler = this.handlerProvider.get();
         Executor executor = this.executorProvider.get();
         ListenerWithExecutor boundListener = new ListenerWithExecutor<>(handler, executor);
         Preconditions.checkNotNull(boundListener, "Cannot return null from a non-@Nullable @Provides method");
-        return (ListenerWithExecutor) boundListener;
+        return boundListener;
     }
 }
