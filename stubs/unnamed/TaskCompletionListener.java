@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 
 /*
  * Stand-ins for play-services-tasks' package-private completion listener and the cancel notification
- * that CompletionListenerWrapper posts.
+ * that CanceledListenerWrapper posts.
  */
 
 interface TaskCompletionListener<T> {
@@ -12,9 +12,9 @@ interface TaskCompletionListener<T> {
 }
 
 class CancelNotification implements Runnable {
-    private final CompletionListenerWrapper<?> wrapper;
+    private final CanceledListenerWrapper<?> wrapper;
 
-    CancelNotification(CompletionListenerWrapper<?> wrapper) {
+    CancelNotification(CanceledListenerWrapper<?> wrapper) {
         this.wrapper = wrapper;
     }
 

@@ -12,7 +12,7 @@ import javax.annotation.concurrent.GuardedBy;
  *
  * <p>This class is thread safe.
  */
-public final class CompletionListenerWrapper<TResult> implements TaskCompletionListener<TResult> {
+public final class CanceledListenerWrapper<TResult> implements TaskCompletionListener<TResult> {
 
   /**
    * Executor that runs the cancel notification.
@@ -21,10 +21,10 @@ public final class CompletionListenerWrapper<TResult> implements TaskCompletionL
 
   public final Object lock = new Object();
 
-  @GuardedBy("mLock")
+  @GuardedBy("lock")
   public OnCanceledListener listener;
 
-  public CompletionListenerWrapper(Executor executor, OnCanceledListener listener) {
+  public CanceledListenerWrapper(Executor executor, OnCanceledListener listener) {
     this.executor = executor;
     this.listener = listener;
   }
