@@ -9,7 +9,7 @@ import java.util.List;
 
 /*
  * Stand-ins for the ExoPlayer types bundled in play-services-ads (ExoPlayer is not served) that
- * ChunkProcessor and FrameRenderedListener use.
+ * ChildTimelineListener and FrameRenderedListener use.
  */
 
 interface TimelineListener {

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Receives the timeline of one merged child source, identified by its index in owner.sources.
  */
-public final class ChunkProcessor implements TimelineListener
+public final class ChildTimelineListener implements TimelineListener
 {
     public final MergingSource owner;
     public final int index;
     
-    public ChunkProcessor(final MergingSource owner, final int index) {
+    public ChildTimelineListener(final MergingSource owner, final int index) {
         this.owner = owner;
         this.index = index;
     }
