@@ -6,35 +6,35 @@ import com.google.common.util.concurrent.SettableFuture;
 
 public final class JavascriptInvoker implements EngineCallback {
 
-    public final EngineHandle callback;
+    public final EngineHandle engineHandle;
 
     public final Object args;
 
-    public final SettableFuture errorCallback;
+    public final SettableFuture future;
 
     public final JsFunctionCall function;
 
     public JavascriptInvoker(
-            JsFunctionCall cb,
-            EngineHandle callback,
+            JsFunctionCall function,
+            EngineHandle engineHandle,
             Object args,
-            SettableFuture errorCallback) {
-        this.function = cb;
-        this.callback = callback;
+            SettableFuture future) {
+        this.function = function;
+        this.engineHandle = engineHandle;
         this.args = args;
-        this.errorCallback = errorCallback;
+        this.future = future;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object engine) {
         // The engine is expected to be a JavascriptEngine; any other type throws
         // ClassCastException here, outside the catch.
-        JavascriptTarget jsInterface = (JavascriptEngine) obj;
-        JsFunctionCall cb = this.function;
-        EngineHandle pluginResult = callback;
+        JavascriptTarget jsEngine = (JavascriptEngine) engine;
+        JsFunctionCall function = this.function;
+        EngineHandle handle = engineHandle;
         Object arguments = args;
-        SettableFuture future = errorCallback;
-        if (cb == null) {
+        SettableFuture resultFuture = future;
+        if (function == null) {
             throw null;
         }
         try {
@@ -42,17 +42,17 @@ public final class JavascriptInvoker implements EngineCallback {
             String uid = AdUtilities.generateId();
             // The handler is registered before the call, so the response id can be matched when
             // the script answers.
-            JsCallbacks.pending.register(uid, new JsResponseHandler(cb, pluginResult, future));
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("id", uid);
-            jSONObject.put("args", cb.argsConverter.convert(arguments));
-            jsInterface.invokeFunction(cb.functionName, jSONObject);
+            JsCallbacks.pending.register(uid, new JsResponseHandler(function, handle, resultFuture));
+            JSONObject message = new JSONObject();
+            message.put("id", uid);
+            message.put("args", function.argsConverter.convert(arguments));
+            jsEngine.invokeFunction(function.functionName, message);
         } catch (Exception e) {
             try {
-                future.setException(e);
+                resultFuture.setException(e);
                 AdsLog.logError("Unable to invokeJavascript", e);
             } finally {
-                pluginResult.release();
+                handle.release();
             }
         }
     }
