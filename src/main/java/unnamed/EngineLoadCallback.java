@@ -6,33 +6,33 @@ import com.bumptech.glide.load.model.ModelLoader;
 
 public class EngineLoadCallback implements DataFetcher.DataCallback<Object> {
 
-    public final SourceGenerator engineJob;
-    public final ModelLoader.LoadData runner;
+    public final SourceGenerator generator;
+    public final ModelLoader.LoadData loadData;
 
-    public EngineLoadCallback(SourceGenerator engineJob, ModelLoader.LoadData runner) {
-        this.engineJob = engineJob;
-        this.runner = runner;
+    public EngineLoadCallback(SourceGenerator generator, ModelLoader.LoadData loadData) {
+        this.generator = generator;
+        this.loadData = loadData;
     }
 
     @Override
     public void onDataReady(Object data) {
-        if (engineJob.loadData != null && engineJob.loadData == runner) {
-            SourceGenerator engineJob = this.engineJob;
-            ModelLoader.LoadData runner = this.runner;
-            DiskCacheStrategy diskCacheStrategy = engineJob.helper.diskCacheStrategy;
-            if (data == null || !diskCacheStrategy.isDataCacheable(runner.fetcher.getDataSource())) {
-                engineJob.cb.onReady(runner.sourceKey, data, runner.fetcher, runner.fetcher.getDataSource(), engineJob.originalKey);
+        if (generator.loadData != null && generator.loadData == loadData) {
+            SourceGenerator generator = this.generator;
+            ModelLoader.LoadData loadData = this.loadData;
+            DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
+            if (data == null || !diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.cb.onReady(loadData.sourceKey, data, loadData.fetcher, loadData.fetcher.getDataSource(), generator.originalKey);
             } else {
-                engineJob.dataToCache = data;
-                engineJob.cb.reschedule();
+                generator.dataToCache = data;
+                generator.cb.reschedule();
             }
         }
     }
 
     @Override
     public void onLoadFailed(Exception e) {
-        if (engineJob.loadData != null && engineJob.loadData == runner) {
-            engineJob.cb.onFailed(engineJob.originalKey, e, runner.fetcher, runner.fetcher.getDataSource());
+        if (generator.loadData != null && generator.loadData == loadData) {
+            generator.cb.onFailed(generator.originalKey, e, loadData.fetcher, loadData.fetcher.getDataSource());
         }
     }
 }
