@@ -4,7 +4,7 @@ public final class ConfigException extends Exception {
     public ConfigException() {
     }
 
-    public ConfigException(String str) {
-        super(str);
+    public ConfigException(String message) {
+        super(message);
     }
 }

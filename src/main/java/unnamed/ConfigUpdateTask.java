@@ -9,17 +9,17 @@ public final class ConfigUpdateTask implements Action {
 
   public final DataSource config;
 
-  public final AdRequestParams session;
+  public final AdRequestParams requestParams;
 
   public ConfigUpdateTask(
       Context context,
       Repository settings,
       DataSource config,
-      AdRequestParams session) {
+      AdRequestParams requestParams) {
     this.context = context;
     this.settings = settings;
     this.config = config;
-    this.session = session;
+    this.requestParams = requestParams;
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class ConfigUpdateTask implements Action {
             context,
             settings.value,
             config.details.toString(),
-            session.adUnitId);
+            requestParams.adUnitId);
   }
 }

@@ -26,8 +26,8 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
-        return r;
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return initial;
     }
 
     /**
@@ -35,8 +35,8 @@ public final class EmptyContext implements CoroutineContext, Serializable {
      * has no effect.
      */
     @Override
-    public CoroutineContext plus(CoroutineContext coroutineContext) {
-        return coroutineContext;
+    public CoroutineContext plus(CoroutineContext context) {
+        return context;
     }
 
     @Override

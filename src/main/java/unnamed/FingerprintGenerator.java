@@ -39,7 +39,7 @@ public final class FingerprintGenerator {
     if (documents.length == 0) {
       return "";
     }
-    FingerprintBuffer bs = new FingerprintBuffer();
+    FingerprintBuffer buffer = new FingerprintBuffer();
     PriorityQueue<HashEntry> fingerprints =
       new PriorityQueue<>(this.queueCapacity, new HashEntryComparator());
     for (String document : documents) {
@@ -64,7 +64,7 @@ public final class FingerprintGenerator {
           capacity, prevRollingHash, RollingHash.joinWords(words, 0, window), window, fingerprints);
         // The weight of the word leaving the window is base^(window-1) mod 1073807359; with the
         // default window that is base^5.
-        long prevHash = RollingHash.modPow(16785407L, window - 1);
+        long outgoingWeight = RollingHash.modPow(16785407L, window - 1);
         for (int i = 1; i < words.length - window + 1; i++) {
           int currWordHash = CommonUtil.hashWord(words[i - 1]);
           int nextWordHash = CommonUtil.hashWord(words[i + window - 1]);
@@ -72,7 +72,7 @@ public final class FingerprintGenerator {
           // stays non-negative, then shifts by the base.
           long currRollingHash =
             (prevRollingHash + 1073807359L
-                - (currWordHash + 2147483647L) % 1073807359L * prevHash % 1073807359L)
+                - (currWordHash + 2147483647L) % 1073807359L * outgoingWeight % 1073807359L)
               % 1073807359L * 16785407L % 1073807359L;
           // Adds the incoming word; adding 2147483647 first turns negative int hashes into
           // positive values before the mod.
@@ -87,12 +87,12 @@ public final class FingerprintGenerator {
       // On the first write failure, the rest of the hashes are skipped and the fingerprint is
       // partial.
       try {
-        bs.stream.write(digester.hash(minHash.value));
+        buffer.stream.write(digester.hash(minHash.value));
       } catch (IOException e) {
         AdsLog.logError("Error while writing hash to byteStream", e);
         break;
       }
     }
-    return bs.toString();
+    return buffer.toString();
   }
 }

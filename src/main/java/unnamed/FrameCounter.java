@@ -4,7 +4,7 @@ package unnamed;
 public final class FrameCounter {
     public int count;
 
-    public FrameCounter(BufferConfig bufferConfig, FrameSource world) {
+    public FrameCounter(BufferConfig bufferConfig, FrameSource source) {
         count = bufferConfig.bufferCount;
     }
 }

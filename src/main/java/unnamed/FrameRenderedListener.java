@@ -18,8 +18,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
         // Callbacks from a listener the renderer has since replaced are ignored. Only the current
         // frameListener reports frames.
         if (this == this.renderer.frameListener) {
-            VideoCodecRenderer renderer = this.renderer;
-            renderer.notifyFrameRendered();
+            this.renderer.notifyFrameRendered();
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public class LoadedPair {
-    public final AdEventCallback loader;
+    public final AdEventCallback callback;
     public final LoadConfig config;
 
-    public LoadedPair(LoadConfig config, AdEventCallback loader) {
+    public LoadedPair(LoadConfig config, AdEventCallback callback) {
         this.config = config;
-        this.loader = loader;
+        this.callback = callback;
     }
 }
