@@ -24,8 +24,6 @@ object DebugKt {
     @JvmField val RECOVER_STACK_TRACES = ENABLED
 }
 
-typealias DebugFlags = DebugKt
-
 object StackTraceRecovery {
     /** Stack traces are not rebuilt here: the exception is thrown as it is. */
     fun recover(exception: Throwable, continuation: Continuation<*>): Throwable = exception
@@ -56,9 +54,6 @@ class Removed(@JvmField val ref: LockFreeLinkedListNode)
 object LinkedLists {
     fun unwrap(link: Any?): LockFreeLinkedListNode = (link as? Removed)?.ref ?: link as LockFreeLinkedListNode
 }
-
-typealias LinkedListNode = LockFreeLinkedListNode
-typealias AbstractLinkedListNode = LockFreeLinkedListNode
 
 /** A node of a circular doubly linked list; a removed node's next link is wrapped in Removed. */
 open class LockFreeLinkedListNode {

@@ -14,7 +14,7 @@ open class DeferredCoroutine<T>(parentContext: CoroutineContext, active: Boolean
             if (state !is ListHeadType) {
                 if (state is CompletedExceptionally) {
                     // The stack trace is rebuilt against the awaiting continuation when enabled
-                    if (DebugFlags.RECOVER_STACK_TRACES) {
+                    if (DebugKt.RECOVER_STACK_TRACES) {
                         suspendCoroutineUninterceptedOrReturn<Nothing> {
                             throw StackTraceRecovery.recover(state.cause, it)
                         }

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * A special type of LinkedListNode which can function as the head of a linked list.
+ * A special type of LockFreeLinkedListNode which can function as the head of a linked list.
  */
-class ListHead : AbstractLinkedListNode(), ListHeadType {
+class ListHead : LockFreeLinkedListNode(), ListHeadType {
 
     public override fun toString(): String {
         // The element listing is built only when debug flags are on.
-        return if (DebugFlags.ENABLED) describeList("Active") else super.toString()
+        return if (DebugKt.ENABLED) describeList("Active") else super.toString()
     }
 
     override val isHead: Boolean get() = true
@@ -22,21 +22,19 @@ class ListHead : AbstractLinkedListNode(), ListHeadType {
         sb.append("List{")
         sb.append(name)
         sb.append("}[")
-        var node = next as LinkedListNode
+        var node = next as LockFreeLinkedListNode
         var first = true
         // The list is circular, so walking successors ends on reaching the head again; nodes that
         // are not elements are skipped.
         while (node != this) {
             if (node is ListElement<*>) {
-                val element = node
-
                 // First entry does not have a ',' in front.
                 if (first) {
                     first = false
                 } else {
                     sb.append(", ")
                 }
-                sb.append(element)
+                sb.append(node)
             }
             node = node.successor
         }

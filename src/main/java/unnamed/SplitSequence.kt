@@ -32,12 +32,12 @@ internal class SplitSequence(
                     nextSearchIndex = -1
                     nextState = 1
                 }else{
-                    val m = getNextMatch(input,nextSearchIndex)
-                    if (m==null){
+                    val match = getNextMatch(input,nextSearchIndex)
+                    if (match==null){
                         nextRange = nextStart..input.lastIndex
                         nextSearchIndex = -1
                     }else {
-                        val (index,length) = m
+                        val (index,length) = match
                         nextRange = nextStart until index
                         nextStart = index+length
                         // A zero-length match steps one further so the next search cannot hit the
