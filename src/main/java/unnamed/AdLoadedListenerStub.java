@@ -28,10 +28,10 @@ extends RemoteStub implements AdLoadedListener
             templateAd = null;
         }
         else {
-            final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+            final IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
             // Uses the local object directly when the binder lives in this process, otherwise
             // wraps it in a proxy.
-            templateAd = queryLocalInterface instanceof TemplateAd ? (TemplateAd)queryLocalInterface : new TemplateAdProxy(binder);
+            templateAd = localInterface instanceof TemplateAd ? (TemplateAd)localInterface : new TemplateAdProxy(binder);
         }
         this.onTemplateAdLoaded(templateAd);
         reply.writeNoException();
@@ -45,9 +45,9 @@ extends RemoteStub implements AdLoadedListener
         if (binder == null) {
             return null;
         }
-        final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
-        if (queryLocalInterface instanceof AdLoadedListener) {
-            return (AdLoadedListener)queryLocalInterface;
+        final IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
+        if (localInterface instanceof AdLoadedListener) {
+            return (AdLoadedListener)localInterface;
         }
         return new AdLoadedListenerProxy(binder);
     }

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BannerCallbackProxy extends RemoteParcelBase implements BannerCallback {
-	public BannerCallbackProxy(IBinder localBinder) {
-		super(localBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
+	public BannerCallbackProxy(IBinder binder) {
+		super(binder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
 	}
 
 	@Override
