@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AdExposureTargetImpl extends AdOwner.PendingCall {
+public final class BeginAdUnitExposureCall extends AdOwner.PendingCall {
     public final AdOwner outer;
     public final String adUnitId;
 
-    public AdExposureTargetImpl(AdOwner owner, String adUnitId) {
+    public BeginAdUnitExposureCall(AdOwner owner, String adUnitId) {
         // Qualified superclass construction binds the inner PendingCall to the owner; true is
         // passed to PendingCall's constructor.
         owner.super(true);
