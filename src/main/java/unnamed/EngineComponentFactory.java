@@ -9,23 +9,23 @@ import java.util.Set;
 
 public final class EngineComponentFactory implements Factory {
   public final Provider<Context> contextProvider;
-  public final Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider;
-  public final Provider<DataSource> dependencyProvider;
+  public final Provider<Set<ListenerWithExecutor<EngineListener>>> listenersProvider;
+  public final Provider<DataSource> dataSourceProvider;
 
   public EngineComponentFactory(
       Provider<Context> contextProvider,
-      Provider<Set<ListenerWithExecutor<EngineListener>>> setProvider,
-      Provider<DataSource> dependencyProvider) {
+      Provider<Set<ListenerWithExecutor<EngineListener>>> listenersProvider,
+      Provider<DataSource> dataSourceProvider) {
     this.contextProvider = contextProvider;
-    this.setProvider = setProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.listenersProvider = listenersProvider;
+    this.dataSourceProvider = dataSourceProvider;
   }
 
   @Override
   public final Object get() {
     Context context = contextProvider.get();
-    Set<ListenerWithExecutor<EngineListener>> set = setProvider.get();
-    DataSource dependency = dependencyProvider.get();
-    return new EngineComponent(context, set, dependency);
+    Set<ListenerWithExecutor<EngineListener>> listeners = listenersProvider.get();
+    DataSource dataSource = dataSourceProvider.get();
+    return new EngineComponent(context, listeners, dataSource);
   }
 }
