@@ -49,93 +49,92 @@ public class ShapeAppearanceModel {
     }
 
     /**
-     * i is the shape style and i2 an overlay, 0 for none. With an overlay, attributes come from
-     * the overlay on a theme built from the base style. Overlay values then win, and the base
-     * supplies the rest.
+     * The overlay is 0 for none. With an overlay, attributes come from the overlay on a theme built
+     * from the base style. Overlay values then win, and the base supplies the rest.
      */
-    public static Builder create(Context context, int i, int i2, CornerSize defaultCornerSize) {
-        if (i2 != 0) {
-            context = new ContextThemeWrapper(context, i);
-            i = i2;
+    public static Builder create(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, CornerSize defaultCornerSize) {
+        if (shapeAppearanceOverlayResId != 0) {
+            context = new ContextThemeWrapper(context, shapeAppearanceResId);
+            shapeAppearanceResId = shapeAppearanceOverlayResId;
         }
         // Recycled in the finally block even if reading throws.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.ShapeAppearance);
+        TypedArray attributes = context.obtainStyledAttributes(shapeAppearanceResId, R.styleable.ShapeAppearance);
         try {
             // cornerFamily defaults to 0 and applies to every corner that has no family of its
             // own.
-            int i3 = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
-            int i4 = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, i3);
-            int i5 = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, i3);
-            int i6 = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, i3);
-            int i7 = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, i3);
+            int cornerFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int cornerFamilyTopLeft = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+            int cornerFamilyTopRight = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+            int cornerFamilyBottomRight = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+            int cornerFamilyBottomLeft = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
             // cornerSize falls back to defaultCornerSize. Each per-corner size then falls back to
             // cornerSize.
-            CornerSize readCornerSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
-            CornerSize readCornerSize2 = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, readCornerSize);
-            CornerSize readCornerSize3 = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopRight, readCornerSize);
-            CornerSize readCornerSize4 = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, readCornerSize);
-            CornerSize readCornerSize5 = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, readCornerSize);
+            CornerSize cornerSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerSize cornerSizeTopLeft = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerSize cornerSizeTopRight = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerSize cornerSizeBottomRight = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            CornerSize cornerSizeBottomLeft = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             Builder builder = new Builder();
             // The corner family int is turned into a treatment before its size is read.
-            CornerTreatment topLeft = SharedUtils.createCornerTreatment(i4);
+            CornerTreatment topLeft = SharedUtils.createCornerTreatment(cornerFamilyTopLeft);
             builder.topLeftCorner = topLeft;
             // -1 means the treatment carries no size.
-            float cornerSizeValue = Builder.getCornerSizeValue(topLeft);
-            if (cornerSizeValue != -1.0f) {
-                builder.setTopLeftCornerSize(cornerSizeValue);
+            float topLeftSizeValue = Builder.getCornerSizeValue(topLeft);
+            if (topLeftSizeValue != -1.0f) {
+                builder.setTopLeftCornerSize(topLeftSizeValue);
             }
             // This assignment comes last, so the attribute size replaces any size taken from the
             // treatment. The same order is used for the other three corners.
-            builder.topLeftCornerSize = readCornerSize2;
-            CornerTreatment topRight = SharedUtils.createCornerTreatment(i5);
+            builder.topLeftCornerSize = cornerSizeTopLeft;
+            CornerTreatment topRight = SharedUtils.createCornerTreatment(cornerFamilyTopRight);
             builder.topRightCorner = topRight;
-            float cornerSizeValue2 = Builder.getCornerSizeValue(topRight);
-            if (cornerSizeValue2 != -1.0f) {
-                builder.setTopRightCornerSize(cornerSizeValue2);
+            float topRightSizeValue = Builder.getCornerSizeValue(topRight);
+            if (topRightSizeValue != -1.0f) {
+                builder.setTopRightCornerSize(topRightSizeValue);
             }
-            builder.topRightCornerSize = readCornerSize3;
-            CornerTreatment bottomRight = SharedUtils.createCornerTreatment(i6);
+            builder.topRightCornerSize = cornerSizeTopRight;
+            CornerTreatment bottomRight = SharedUtils.createCornerTreatment(cornerFamilyBottomRight);
             builder.bottomRightCorner = bottomRight;
-            float cornerSizeValue3 = Builder.getCornerSizeValue(bottomRight);
-            if (cornerSizeValue3 != -1.0f) {
-                builder.setBottomRightCornerSize(cornerSizeValue3);
+            float bottomRightSizeValue = Builder.getCornerSizeValue(bottomRight);
+            if (bottomRightSizeValue != -1.0f) {
+                builder.setBottomRightCornerSize(bottomRightSizeValue);
             }
-            builder.bottomRightCornerSize = readCornerSize4;
-            CornerTreatment bottomLeft = SharedUtils.createCornerTreatment(i7);
+            builder.bottomRightCornerSize = cornerSizeBottomRight;
+            CornerTreatment bottomLeft = SharedUtils.createCornerTreatment(cornerFamilyBottomLeft);
             builder.bottomLeftCorner = bottomLeft;
-            float cornerSizeValue4 = Builder.getCornerSizeValue(bottomLeft);
-            if (cornerSizeValue4 != -1.0f) {
-                builder.setBottomLeftCornerSize(cornerSizeValue4);
+            float bottomLeftSizeValue = Builder.getCornerSizeValue(bottomLeft);
+            if (bottomLeftSizeValue != -1.0f) {
+                builder.setBottomLeftCornerSize(bottomLeftSizeValue);
             }
-            builder.bottomLeftCornerSize = readCornerSize5;
+            builder.bottomLeftCornerSize = cornerSizeBottomLeft;
             return builder;
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
     /**
      * Uses a fixed corner size of 0 when the attributes give none.
      */
-    public static Builder createFromAttributes(Context context, AttributeSet attributeSet, int i, int i2) {
-        return createFromAttributes(context, attributeSet, i, i2, new AbsoluteCornerSize(0));
+    public static Builder createFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        return createFromAttributes(context, attributeSet, defStyleAttr, defStyleRes, new AbsoluteCornerSize(0));
     }
 
     /**
-     * Type 5 is TypedValue.TYPE_DIMENSION, resolved to whole pixels. Type 6 is TYPE_FRACTION, read
-     * with base 1, so "50%" gives 0.5. An absent value or any other type gives the default.
+     * A dimension is resolved to whole pixels. A fraction is read with base 1, so "50%" gives 0.5.
+     * An absent value or any other type gives the default.
      */
-    public static CornerSize readCornerSize(TypedArray typedArray, int i, CornerSize defaultCornerSize) {
-        TypedValue peekValue = typedArray.peekValue(i);
-        if (peekValue == null) {
+    public static CornerSize readCornerSize(TypedArray typedArray, int index, CornerSize defaultCornerSize) {
+        TypedValue value = typedArray.peekValue(index);
+        if (value == null) {
             return defaultCornerSize;
         }
-        int i2 = peekValue.type;
-        if (i2 == 5) {
-            return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
+        int type = value.type;
+        if (type == TypedValue.TYPE_DIMENSION) {
+            return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics()));
         }
-        if (i2 == 6) {
-            return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
+        if (type == TypedValue.TYPE_FRACTION) {
+            return new RelativeCornerSize(value.getFraction(1.0f, 1.0f));
         }
         return defaultCornerSize;
     }
@@ -146,11 +145,11 @@ public class ShapeAppearanceModel {
      * depend on the rectangle.
      */
     public boolean isRoundRect(RectF rectF) {
-        boolean z = this.bottomLeftEdge.getClass().equals(EdgeTreatment.class) && this.topRightEdge.getClass().equals(EdgeTreatment.class) && this.topLeftEdge.getClass().equals(EdgeTreatment.class) && this.bottomRightEdge.getClass().equals(EdgeTreatment.class);
-        float a = this.topLeftCornerSize.getCornerSize(rectF);
-        boolean z2 = this.topRightCornerSize.getCornerSize(rectF) == a && this.bottomLeftCornerSize.getCornerSize(rectF) == a && this.bottomRightCornerSize.getCornerSize(rectF) == a;
-        boolean z3 = (this.topRightCorner instanceof RoundCornerShape) && (this.topLeftCorner instanceof RoundCornerShape) && (this.bottomRightCorner instanceof RoundCornerShape) && (this.bottomLeftCorner instanceof RoundCornerShape);
-        if (z && z2 && z3) {
+        boolean edgesPlain = this.bottomLeftEdge.getClass().equals(EdgeTreatment.class) && this.topRightEdge.getClass().equals(EdgeTreatment.class) && this.topLeftEdge.getClass().equals(EdgeTreatment.class) && this.bottomRightEdge.getClass().equals(EdgeTreatment.class);
+        float topLeftSize = this.topLeftCornerSize.getCornerSize(rectF);
+        boolean sizesEqual = this.topRightCornerSize.getCornerSize(rectF) == topLeftSize && this.bottomLeftCornerSize.getCornerSize(rectF) == topLeftSize && this.bottomRightCornerSize.getCornerSize(rectF) == topLeftSize;
+        boolean cornersRound = (this.topRightCorner instanceof RoundCornerShape) && (this.topLeftCorner instanceof RoundCornerShape) && (this.bottomRightCorner instanceof RoundCornerShape) && (this.bottomLeftCorner instanceof RoundCornerShape);
+        if (edgesPlain && sizesEqual && cornersRound) {
             return true;
         }
         return false;
@@ -159,9 +158,9 @@ public class ShapeAppearanceModel {
     /**
      * Returns a new model. Treatments and edges are shared with this one by reference.
      */
-    public ShapeAppearanceModel withCornerSize(float f) {
+    public ShapeAppearanceModel withCornerSize(float cornerSize) {
         Builder builder = new Builder(this);
-        builder.setAllCornerSizes(f);
+        builder.setAllCornerSizes(cornerSize);
         return builder.build();
     }
 
@@ -217,31 +216,31 @@ public class ShapeAppearanceModel {
         /**
          * Replaces every corner size with a fixed value, discarding any fraction sizes.
          */
-        public Builder setAllCornerSizes(float f) {
-            this.topLeftCornerSize = new AbsoluteCornerSize(f);
-            this.topRightCornerSize = new AbsoluteCornerSize(f);
-            this.bottomRightCornerSize = new AbsoluteCornerSize(f);
-            this.bottomLeftCornerSize = new AbsoluteCornerSize(f);
+        public Builder setAllCornerSizes(float cornerSize) {
+            this.topLeftCornerSize = new AbsoluteCornerSize(cornerSize);
+            this.topRightCornerSize = new AbsoluteCornerSize(cornerSize);
+            this.bottomRightCornerSize = new AbsoluteCornerSize(cornerSize);
+            this.bottomLeftCornerSize = new AbsoluteCornerSize(cornerSize);
             return this;
         }
 
-        public Builder setBottomLeftCornerSize(float f) {
-            this.bottomLeftCornerSize = new AbsoluteCornerSize(f);
+        public Builder setBottomLeftCornerSize(float cornerSize) {
+            this.bottomLeftCornerSize = new AbsoluteCornerSize(cornerSize);
             return this;
         }
 
-        public Builder setBottomRightCornerSize(float f) {
-            this.bottomRightCornerSize = new AbsoluteCornerSize(f);
+        public Builder setBottomRightCornerSize(float cornerSize) {
+            this.bottomRightCornerSize = new AbsoluteCornerSize(cornerSize);
             return this;
         }
 
-        public Builder setTopLeftCornerSize(float f) {
-            this.topLeftCornerSize = new AbsoluteCornerSize(f);
+        public Builder setTopLeftCornerSize(float cornerSize) {
+            this.topLeftCornerSize = new AbsoluteCornerSize(cornerSize);
             return this;
         }
 
-        public Builder setTopRightCornerSize(float f) {
-            this.topRightCornerSize = new AbsoluteCornerSize(f);
+        public Builder setTopRightCornerSize(float cornerSize) {
+            this.topRightCornerSize = new AbsoluteCornerSize(cornerSize);
             return this;
         }
 
@@ -277,14 +276,14 @@ public class ShapeAppearanceModel {
         }
     }
 
-    public static Builder createFromAttributes(Context context, AttributeSet attributeSet, int i, int i2, CornerSize defaultCornerSize) {
+    public static Builder createFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, CornerSize defaultCornerSize) {
         // Missing style attributes give id 0. The array is recycled before create() obtains its
         // own.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, i, i2);
-        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
-        obtainStyledAttributes.recycle();
-        return create(context, resourceId, resourceId2, defaultCornerSize);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+        int shapeAppearanceResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
+        attributes.recycle();
+        return create(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize);
     }
 
     /**
