@@ -50,18 +50,18 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
 
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> dataCallback) {
-        T openData;
+        T data;
         try {
-            openData = openData(this.uri, this.contentResolver);
-            this.result = openData;
+            data = openData(this.uri, this.contentResolver);
+            this.result = data;
         } catch (FileNotFoundException e) {
-            if (Log.isLoggable("LocalUriFetcher", 3)) {
+            if (Log.isLoggable("LocalUriFetcher", Log.DEBUG)) {
                 Log.d("LocalUriFetcher", "Failed to open Uri", e);
             }
             dataCallback.onLoadFailed(e);
             return;
         }
-        dataCallback.onDataReady(openData);
+        dataCallback.onDataReady(data);
     }
 
     public abstract T openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;

@@ -25,19 +25,19 @@ public class MediaStoreUriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(Object obj, int i, int i2, Options options) {
-        Uri uri = (Uri) obj;
+    public ModelLoader.LoadData<InputStream> buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         // Only thumbnail-sized requests are served. Any other size returns null, and this loader
         // produces nothing.
-        if (MediaStoreUtil.isThumbnailSize(i, i2)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }
 
     @Override
-    public boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public boolean handles(Object model) {
+        Uri uri = (Uri) model;
         // URIs with a "video" path segment are rejected, leaving them to other loaders.
         return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }

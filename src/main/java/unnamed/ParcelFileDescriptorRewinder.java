@@ -18,11 +18,11 @@ public final class ParcelFileDescriptorRewinder implements DataRewinder<ParcelFi
 
     @Override
     public ParcelFileDescriptor rewindAndGet() {
-        PfdHolder pfdHolder = this.holder;
-        if (pfdHolder != null) {
+        PfdHolder holder = this.holder;
+        if (holder != null) {
             try {
-                Os.lseek(pfdHolder.descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
-                return pfdHolder.descriptor;
+                Os.lseek(holder.descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
+                return holder.descriptor;
             } catch (ErrnoException e) {
                 throw sneakyThrow(new IOException(e));
             }
