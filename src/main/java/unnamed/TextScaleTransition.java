@@ -39,38 +39,38 @@ public class TextScaleTransition extends Transition {
     @Override
     public Animator createAnimator(ViewGroup viewGroup, TransitionValues startValues, TransitionValues endValues) {
         TextView textView;
-        float f;
+        float startScale;
         // No animation unless both snapshots exist and both views are TextViews.
         if (startValues == null || endValues == null || !(startValues.view instanceof TextView) || !(endValues.view instanceof TextView)) {
             return null;
         }
-        final TextView textView2 = (TextView) endValues.view;
-        Map<String, Object> map = startValues.values;
-        Map<String, Object> map2 = endValues.values;
-        float f2 = 1.0f;
+        final TextView endTextView = (TextView) endValues.view;
+        Map<String, Object> startValuesMap = startValues.values;
+        Map<String, Object> endValuesMap = endValues.values;
+        float endScale = 1.0f;
         // A missing captured value counts as 1.0, unscaled, on either side.
-        if (map.get("android:textscale:scale") != null) {
-            textView = textView2;
-            f = ((Float) map.get("android:textscale:scale")).floatValue();
+        if (startValuesMap.get("android:textscale:scale") != null) {
+            textView = endTextView;
+            startScale = ((Float) startValuesMap.get("android:textscale:scale")).floatValue();
         } else {
-            textView = textView2;
-            f = 1.0f;
+            textView = endTextView;
+            startScale = 1.0f;
         }
-        if (map2.get("android:textscale:scale") != null) {
-            f2 = ((Float) map2.get("android:textscale:scale")).floatValue();
+        if (endValuesMap.get("android:textscale:scale") != null) {
+            endScale = ((Float) endValuesMap.get("android:textscale:scale")).floatValue();
         }
         // Equal scales need no animator. Returning null skips this view.
-        if (f == f2) {
+        if (startScale == endScale) {
             return null;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(f, f2);
+        ValueAnimator animator = ValueAnimator.ofFloat(startScale, endScale);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // The end-scene view is animated, with the same value on both axes.
-                textView.setScaleX(floatValue);
-                textView.setScaleY(floatValue);
+                textView.setScaleX(scale);
+                textView.setScaleY(scale);
             }
         });
         return animator;
