@@ -37,25 +37,25 @@ public final class TimeoutFutureRunnable<V> implements Runnable {
                     timeoutFuture.timer = null;
                     try {
                         if (timer != null) {
-                            long abs = Math.abs(timer.getDelay(TimeUnit.MILLISECONDS));
+                            long delayMillis = Math.abs(timer.getDelay(TimeUnit.MILLISECONDS));
                             // Lateness over 10 ms is reported in the message, such as "Timed out
                             // (timeout delayed by 37 ms after scheduled time)".
-                            if (abs > 10) {
-                                StringBuilder sb = new StringBuilder(75);
-                                sb.append("Timed out");
-                                sb.append(" (timeout delayed by ");
-                                sb.append(abs);
-                                sb.append(" ms after scheduled time)");
-                                message = sb.toString();
+                            if (delayMillis > 10) {
+                                StringBuilder delayMessage = new StringBuilder(75);
+                                delayMessage.append("Timed out");
+                                delayMessage.append(" (timeout delayed by ");
+                                delayMessage.append(delayMillis);
+                                delayMessage.append(" ms after scheduled time)");
+                                message = delayMessage.toString();
                             }
                         }
-                        String valueOf = String.valueOf(message);
-                        String valueOf2 = String.valueOf(futureValue);
-                        StringBuilder sb2 = new StringBuilder(valueOf.length() + 2 + valueOf2.length());
-                        sb2.append(valueOf);
-                        sb2.append(": ");
-                        sb2.append(valueOf2);
-                        message = sb2.toString();
+                        String messageText = String.valueOf(message);
+                        String futureText = String.valueOf(futureValue);
+                        StringBuilder fullMessage = new StringBuilder(messageText.length() + 2 + futureText.length());
+                        fullMessage.append(messageText);
+                        fullMessage.append(": ");
+                        fullMessage.append(futureText);
+                        message = fullMessage.toString();
                     } finally {
                         // The finally blocks ensure the failure is set even if building the
                         // message throws, and the delegate is always cancelled with interrupt.
