@@ -16,69 +16,69 @@ public abstract class MobileAdsSettingManagerStub extends RemoteStub implements 
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes 1 to 14 form the wire contract; renumbering breaks remote callers. An unknown code
         // returns false.
-        switch (i) {
+        switch (code) {
             case 1:
                 initialize();
                 break;
             case 2:
-                setAppVolume(parcel.readFloat());
+                setAppVolume(data.readFloat());
                 break;
             case 3:
-                setAppId(parcel.readString());
+                setAppId(data.readString());
                 break;
             case 4:
-                setAppMuted(ParcelHelper.readBoolean(parcel));
+                setAppMuted(ParcelHelper.readBoolean(data));
                 break;
             case 5:
                 // Binder then string here, while code 6 reads string then binder. Reads must
                 // follow the caller's write order.
-                openDebugMenu(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                openDebugMenu(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
                 break;
             case 6:
-                registerWithContext(parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                registerWithContext(data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 7:
                 float volume = getAppVolume();
                 // writeNoException goes before the result, because the caller reads the exception
                 // header first.
-                parcel2.writeNoException();
-                parcel2.writeFloat(volume);
+                reply.writeNoException();
+                reply.writeFloat(volume);
                 return true;
             case 8:
                 boolean muted = isAppMuted();
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, muted);
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, muted);
                 return true;
             case 9:
                 String version = getVersionString();
-                parcel2.writeNoException();
-                parcel2.writeString(version);
+                reply.writeNoException();
+                reply.writeString(version);
                 return true;
             case 10:
-                setPlugin(parcel.readString());
+                setPlugin(data.readString());
                 break;
             case 11:
-                setAdapterCreator(AdapterCreatorBinder.asInterface(parcel.readStrongBinder()));
+                setAdapterCreator(AdapterCreatorBinder.asInterface(data.readStrongBinder()));
                 break;
             case 12:
-                setInitializationListener(InitializationListenerBinder.asInterface(parcel.readStrongBinder()));
+                setInitializationListener(InitializationListenerBinder.asInterface(data.readStrongBinder()));
                 break;
             case 13:
                 List<RequestConfigurationParcel> statuses = getAdapterStatuses();
-                parcel2.writeNoException();
-                parcel2.writeTypedList(statuses);
+                reply.writeNoException();
+                reply.writeTypedList(statuses);
                 return true;
             case 14:
-                setRequestConfiguration(ParcelHelper.readParcelable(parcel, RequestConfigurationParcel.CREATOR));
+                setRequestConfiguration(ParcelHelper.readParcelable(data, RequestConfigurationParcel.CREATOR));
                 break;
             default:
                 return false;
         }
         // Calls that return nothing share this reply with no result.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -14,105 +14,105 @@ public abstract class NativeContentAdMapperStub extends RemoteStub implements Na
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         IInterface starRating;
-        boolean z;
-        String str;
+        boolean flag;
+        String text;
         Bundle bundle;
-        IInterface iInterface;
-        IInterface iInterface2;
-        IInterface iInterface3;
+        IInterface logo;
+        IInterface mediaView;
+        IInterface remoteObject;
         List images;
-        switch (i) {
+        switch (code) {
             case 2:
-                str = getHeadline();
-                parcel2.writeNoException();
-                parcel2.writeString(str);
+                text = getHeadline();
+                reply.writeNoException();
+                reply.writeString(text);
                 return true;
             case 3:
                 images = getImages();
-                parcel2.writeNoException();
-                parcel2.writeList(images);
+                reply.writeNoException();
+                reply.writeList(images);
                 return true;
             case 4:
-                str = getBody();
-                parcel2.writeNoException();
-                parcel2.writeString(str);
+                text = getBody();
+                reply.writeNoException();
+                reply.writeString(text);
                 return true;
             case 5:
-                iInterface = getLogo();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, iInterface);
+                logo = getLogo();
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, logo);
                 return true;
             case 6:
-                str = getCallToAction();
-                parcel2.writeNoException();
-                parcel2.writeString(str);
+                text = getCallToAction();
+                reply.writeNoException();
+                reply.writeString(text);
                 return true;
             case 7:
-                str = getAdvertiser();
-                parcel2.writeNoException();
-                parcel2.writeString(str);
+                text = getAdvertiser();
+                reply.writeNoException();
+                reply.writeString(text);
                 return true;
             case 8:
                 recordImpression();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 9:
-                setAdListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setAdListener(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 return true;
             case 10:
-                setOnPaidEventListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setOnPaidEventListener(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 return true;
             case 11:
-                z = hasVideoContent();
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, z);
+                flag = hasVideoContent();
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, flag);
                 return true;
             case 12:
-                z = getOverrideClickHandling();
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, z);
+                flag = getOverrideClickHandling();
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, flag);
                 return true;
             case 13:
                 bundle = getExtras();
-                parcel2.writeNoException();
-                ParcelHelper.writeBundle(parcel2, bundle);
+                reply.writeNoException();
+                ParcelHelper.writeBundle(reply, bundle);
                 return true;
             case 14:
-                setOnVideoControllerListener(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setOnVideoControllerListener(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 return true;
             case 15:
-                iInterface2 = getMediaView();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, iInterface2);
+                mediaView = getMediaView();
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, mediaView);
                 return true;
             case 16:
-                iInterface3 = getVideoController();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, iInterface3);
+                remoteObject = getVideoController();
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, remoteObject);
                 return true;
             case 19:
                 starRating = getStarRating();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, starRating);
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, starRating);
                 return true;
             case 20:
-                iInterface3 = getAdChoicesContent();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, iInterface3);
+                remoteObject = getAdChoicesContent();
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, remoteObject);
                 return true;
             case 21:
-                iInterface3 = getIcon();
-                parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, iInterface3);
+                remoteObject = getIcon();
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, remoteObject);
                 return true;
             case 22:
-                setClickListeners(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setClickListeners(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 return true;
             default:
                 return false;

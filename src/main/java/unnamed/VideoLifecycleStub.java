@@ -8,27 +8,27 @@ public abstract class VideoLifecycleStub extends RemoteStub implements VideoLife
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Transaction codes 1 to 5 map to start, play, pause, end and mute; any other code returns
         // false so the binder treats it as unhandled.
-        if (i == 1) {
+        if (code == 1) {
             onVideoStart();
-        } else if (i == 2) {
+        } else if (code == 2) {
             onVideoPlay();
-        } else if (i == 3) {
+        } else if (code == 3) {
             onVideoPause();
-        } else if (i == 4) {
+        } else if (code == 4) {
             onVideoEnd();
-        } else if (i != 5) {
+        } else if (code != 5) {
             return false;
         } else {
             // Only the mute callback carries a payload, a single boolean read from the incoming
-            // parcel.
-            onVideoMute(ParcelHelper.readBoolean(parcel));
+            // data.
+            onVideoMute(ParcelHelper.readBoolean(data));
         }
         // The reply must report no exception before returning true, or the caller cannot read the
         // reply.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
