@@ -8,50 +8,50 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MetaDataCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new MetaData[i];
+    public final Object[] newArray(int size) {
+        return new MetaData[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of the object; fields are read until the parcel reaches it.
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        long j = 0;
-        long j2 = 0;
-        boolean z = false;
-        Bundle bundle = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        while (parcel.dataPosition() < validateObjectHeader) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String url = null;
+        long field9 = 0;
+        long field3 = 0;
+        boolean flag = false;
+        Bundle extras = null;
+        String field4 = null;
+        String field5 = null;
+        String field6 = null;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of a field header hold the field id
-            int s = 0xffff & header;
-            if (s == 2) {
-                str = SafeParcelReader.createString(parcel, header);
-            } else if (s == 3) {
-                j2 = SafeParcelReader.readLong(parcel, header);
-            } else if (s == 4) {
-                str2 = SafeParcelReader.createString(parcel, header);
-            } else if (s == 5) {
-                str3 = SafeParcelReader.createString(parcel, header);
-            } else if (s == 6) {
-                str4 = SafeParcelReader.createString(parcel, header);
-            } else if (s == 7) {
-                bundle = SafeParcelReader.createBundle(parcel, header);
-            } else if (s == 8) {
-                z = SafeParcelReader.readBoolean(parcel, header);
-            } else if (s != 9) {
+            int fieldId = 0xffff & header;
+            if (fieldId == 2) {
+                url = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 3) {
+                field3 = SafeParcelReader.readLong(parcel, header);
+            } else if (fieldId == 4) {
+                field4 = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 5) {
+                field5 = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 6) {
+                field6 = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 7) {
+                extras = SafeParcelReader.createBundle(parcel, header);
+            } else if (fieldId == 8) {
+                flag = SafeParcelReader.readBoolean(parcel, header);
+            } else if (fieldId != 9) {
                 // Unknown field ids are skipped, so a parcel written with extra fields still
                 // reads.
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                j = SafeParcelReader.readLong(parcel, header);
+                field9 = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults: null, 0 or false.
-        return new MetaData(str, j2, str2, str3, str4, bundle, z, j);
+        return new MetaData(url, field3, field4, field5, field6, extras, flag, field9);
     }
 }

@@ -7,31 +7,31 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PayloadCreator implements Parcelable.Creator<ParcelPayload> {
     @Override
-    public final ParcelPayload[] newArray(int i) {
-        return new ParcelPayload[i];
+    public final ParcelPayload[] newArray(int size) {
+        return new ParcelPayload[size];
     }
 
     @Override
     public final ParcelPayload createFromParcel(Parcel parcel) {
         // Reads field headers up to the end offset. The low 16 bits are the field id: 1 is an int,
         // 2 a byte array, and others are skipped. Absent fields stay 0 or null.
-        int e0 = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        byte[] bArr = null;
-        while (parcel.dataPosition() < e0) {
-            int readInt = parcel.readInt();
-            int i2 = 65535 & readInt;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        byte[] bytes = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 65535 & header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    bArr = SafeParcelReader.createByteArray(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, e0);
-        return new ParcelPayload(i, bArr);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelPayload(versionCode, bytes);
     }
 }

@@ -24,19 +24,19 @@ public final class ViewStateParcelable extends AbstractSafeParcelable {
     public final View view;
     public final Map<String, WeakReference<View>> viewReferences;
 
-    public ViewStateParcelable(IBinder iBinder, IBinder iBinder2) {
+    public ViewStateParcelable(IBinder viewBinder, IBinder viewReferencesBinder) {
         // The binder order, view then map, must match field ids 1 and 2 written below.
-        this.view = (View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder));
-        this.viewReferences = (Map) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder2));
+        this.view = (View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(viewBinder));
+        this.viewReferences = (Map) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(viewReferencesBinder));
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 are the wire contract with the creator. The header begin and finish
         // calls bracket the object's length.
         SafeParcelWriter.writeIBinder(parcel, 1, ObjectWrapper.wrap(this.view).asBinder(), false);
         SafeParcelWriter.writeIBinder(parcel, 2, ObjectWrapper.wrap(this.viewReferences).asBinder(), false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
