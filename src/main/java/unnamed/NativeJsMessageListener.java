@@ -7,11 +7,8 @@ public final class NativeJsMessageListener implements GmsgHandler {
 
     @Override
     public final void onGmsg(Object source, Map params) {
-        NativeJsHost host = this.host;
         ConfigStore store = (ConfigStore) source;
-        JsMessenger messenger = host.messenger;
-        String method = "sendMessageToNativeJs";
-        messenger.send(method, params);
+        this.host.messenger.send("sendMessageToNativeJs", params);
     }
 
     public NativeJsMessageListener(NativeJsHost host) {

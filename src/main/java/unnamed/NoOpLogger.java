@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class NoOpLogger implements ExceptionReporter {
     @Override
-    public final void reportSampled(Throwable th, String str, float sample) {
+    public final void reportSampled(Throwable throwable, String message, float sample) {
     }
 
     @Override
-    public final void report(Throwable th, String msg) {
+    public final void report(Throwable throwable, String msg) {
     }
 }

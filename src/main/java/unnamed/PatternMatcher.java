@@ -19,9 +19,9 @@ public final class PatternMatcher {
         this.pattern = pat;
     }
 
-    public final String firstMatch(String str) {
-        if (this.pattern != null && str != null) {
-            Matcher matcher = this.pattern.matcher(str);
+    public final String firstMatch(String text) {
+        if (this.pattern != null && text != null) {
+            Matcher matcher = this.pattern.matcher(text);
             if (matcher.find()) {
                 return matcher.group();
             }

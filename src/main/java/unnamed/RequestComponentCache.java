@@ -20,16 +20,16 @@ public final class RequestComponentCache<RequestComponentT extends RequestCompon
      * Otherwise the delegate fetches, and its component is cached.
      */
     @Override
-    public final synchronized ListenableFuture fetchAd(AdRequest request, ComponentBuilderSource map) {
+    public final synchronized ListenableFuture fetchAd(AdRequest request, ComponentBuilderSource builders) {
         if (request.response != null) {
-            this.requestComponent = (RequestComponentT) map.builderFor(request.config).build();
+            this.requestComponent = (RequestComponentT) builders.builderFor(request.config).build();
             AdPipeline pipeline = this.requestComponent.getPipeline();
             return pipeline.load(pipeline.prepare(Futures.immediateFuture(request.response)));
         }
 
-        ListenableFuture<AdT> fetchAd = this.delegate.fetchAd(request, map);
+        ListenableFuture<AdT> future = this.delegate.fetchAd(request, builders);
         this.requestComponent = (RequestComponentT) this.delegate.getComponent();
-        return fetchAd;
+        return future;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class RestorableStateRegistry {
      * Each key can be consumed only once. It is removed after reading, so a second call for the
      * same key returns null.
      */
-    public Bundle consumeRestoredState(String str) {
+    public Bundle consumeRestoredState(String key) {
         if (!restored) {
             throw new IllegalStateException("You can consumeRestoredStateForKey only after super.onCreate of corresponding component");
         }
@@ -62,8 +62,8 @@ public final class RestorableStateRegistry {
         if (state == null) {
             return null;
         }
-        Bundle bundle = state.getBundle(str);
-        restoredState.remove(str);
+        Bundle bundle = state.getBundle(key);
+        restoredState.remove(key);
         // Once the last key is taken, the bundle is set to null, and later calls return null
         // early.
         if (restoredState.isEmpty()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultRouteAdder implements ResultConsumer {
   @Override
-  public final void accept(Object _receiver) {
-    ((MessageRouter) _receiver).addRoute("/result", MessageHandlers.resultHandler);
+  public final void accept(Object router) {
+    ((MessageRouter) router).addRoute("/result", MessageHandlers.resultHandler);
   }
 }

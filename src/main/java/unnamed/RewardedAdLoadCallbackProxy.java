@@ -9,9 +9,9 @@ public final class RewardedAdLoadCallbackProxy extends RemoteParcelBase implemen
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         Parcel parcel = obtainParcel();
-        parcel.writeInt(i);
+        parcel.writeInt(errorCode);
         // Code 2 carries the error int and code 1 has no payload; these must match the remote
         // side's dispatch.
         sendTransaction(2, parcel);

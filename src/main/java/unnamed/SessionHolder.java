@@ -4,9 +4,9 @@ public final class SessionHolder {
     public SessionHandle session = null;
 
     public final void release() {
-        SessionHandle session2 = session;
-        if (session2 != null) {
-            SessionState state = session2.state;
+        SessionHandle current = session;
+        if (current != null) {
+            SessionState state = current.state;
             synchronized (state) {
                 state.apply(state.pending);
             }

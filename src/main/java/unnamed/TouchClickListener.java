@@ -16,10 +16,10 @@ public final class TouchClickListener implements TouchHandler {
     public final AdViewListener clickable;
     public final ViewGroup container;
 
-    public TouchClickListener(AdController controller, AdViewListener listener, ViewGroup viewGroup) {
+    public TouchClickListener(AdController controller, AdViewListener listener, ViewGroup container) {
         this.presenter = controller;
         this.clickable = listener;
-        this.container = viewGroup;
+        this.container = container;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class TouchClickListener implements TouchHandler {
     public final void handleClick() {
         // A click counts only if some click key has an entry in the view map. Only the entry is
         // checked, not whether its weak reference is still alive. A null map means no click.
-        boolean z = false;
+        boolean hasClickView = false;
         AdViewListener listener = this.clickable;
         String[] keys = AssetViewKeys.clickKeys;
         Map<String, WeakReference<View>> viewMap = listener.getViewMap();
@@ -43,7 +43,7 @@ public final class TouchClickListener implements TouchHandler {
                 if (i >= length) {
                     break;
                 } else if (viewMap.get(keys[i]) != null) {
-                    z = true;
+                    hasClickView = true;
                     break;
                 } else {
                     i++;
@@ -51,7 +51,7 @@ public final class TouchClickListener implements TouchHandler {
             }
         }
         // clicks only count when one of the known asset views is registered
-        if (z) {
+        if (hasClickView) {
             this.clickable.onClick(this.container);
         }
     }

@@ -8,5 +8,5 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public interface UpdateCallback
 {
-    void onUpdate(UpdatePayload backupAgent);
+    void onUpdate(UpdatePayload payload);
 }

@@ -8,8 +8,8 @@ public final class WebViewProvider implements Provider {
     @Override
     public final Object get() {
         // Returns null while the module has no owner.
-        WebViewOwner jsw = module.webViewOwner;
-        return jsw == null ? null : jsw.getWebView();
+        WebViewOwner owner = module.webViewOwner;
+        return owner == null ? null : owner.getWebView();
     }
 
     public WebViewProvider(WebViewModule module) {
