@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 // Stands in for the ads' mediation adapter listener (play-services-ads internal): the calls a
 // mediation adapter reports through.
 public abstract class CallbackStub {
@@ -27,7 +29,7 @@ public abstract class CallbackStub {
 
     public abstract void onOpened();
 
-    public abstract void onFailure(FailureInfo failure);
+    public abstract void onRewarded(RewardItem reward);
 
     public abstract void onClosed();
 

@@ -9,7 +9,7 @@ public interface ResultDelegate {
 
     void reportOpened(IObjectWrapper adapter);
 
-    void reportFailure(IObjectWrapper adapter, ResultInfo reward);
+    void reportRewarded(IObjectWrapper adapter, ResultInfo reward);
 
     void reportClosed(IObjectWrapper adapter);
 

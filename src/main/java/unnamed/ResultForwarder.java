@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ResultForwarder extends CallbackStub {
@@ -86,10 +87,10 @@ public final class ResultForwarder extends CallbackStub {
 
 
     @Override
-    public final void onFailure(FailureInfo  failure) {
+    public final void onRewarded(RewardItem  reward) {
         ResultDelegate target = this.delegate;
         if (target != null) {
-            target.reportFailure(ObjectWrapper.wrap(key), new ResultInfo(failure.getName(), failure.getValue()));
+            target.reportRewarded(ObjectWrapper.wrap(key), new ResultInfo(reward.getType(), reward.getAmount()));
         }
 
     }
