@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 // Stands in for the ads' device signal collection task (play-services-ads internal); no ad request
 // is built here, so the signal carries nothing.
 public final class DeviceSignalTask implements Callable<DeviceSignal> {
-    public final ProviderFactory2 source;
+    public final DeviceSignalSource source;
 
-    public DeviceSignalTask(ProviderFactory2 source) {
+    public DeviceSignalTask(DeviceSignalSource source) {
         this.source = source;
     }
 

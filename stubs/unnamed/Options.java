@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stands in for the ads request-option parcel (play-services-ads internal; not Glide's Options): the
-// values ParcelCreator reads from a parcel, in field-id order.
+// values OptionsCreator reads from a parcel, in field-id order.
 public final class Options {
     public final int field1;
     public final int field2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ServiceFactory2 implements Factory {
+public final class AdServiceFactory implements Factory {
   public final Provider<Context> contextProvider;
 
   public final Provider<ConfigStore> configStoreProvider;
@@ -16,7 +16,7 @@ public final class ServiceFactory2 implements Factory {
 
   public final Provider<ViewBuilders.Builder> builderProvider;
 
-  public ServiceFactory2(Provider<Context> contextProvider, Provider<ConfigStore> configStoreProvider,
+  public AdServiceFactory(Provider<Context> contextProvider, Provider<ConfigStore> configStoreProvider,
       Provider<DataSource> dataSourceProvider, Provider<Repository> repositoryProvider,
       Provider<ViewBuilders.Builder> builderProvider) {
     this.contextProvider = contextProvider;
@@ -28,6 +28,6 @@ public final class ServiceFactory2 implements Factory {
 
   @Override
   public final Object get() {
-    return new SlideshowService(contextProvider.get(), configStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get(), builderProvider.get());
+    return new AdService(contextProvider.get(), configStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get(), builderProvider.get());
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NonNullProviderFactory implements Factory {
+public final class ContextHolderListenerFactory implements Factory {
 
   public final Provider<ContextHolder> provider;
 
 
-  public NonNullProviderFactory(Provider<ContextHolder> contextHolderProvider) {
+  public ContextHolderListenerFactory(Provider<ContextHolder> contextHolderProvider) {
     this.provider = contextHolderProvider;
   }
 

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class ProvidesSetFactory implements Factory {
+public final class EventCallbackSetFactory implements Factory {
     public final EventModule module;
 
-    public ProvidesSetFactory(final EventModule module) {
+    public EventCallbackSetFactory(final EventModule module) {
         super();
         this.module = module;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class ProviderFactory implements Factory {
+public final class ProvidedInstanceFactory implements Factory {
 
   @Override
   public final Object get() {

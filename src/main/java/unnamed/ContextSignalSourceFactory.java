@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Builds a new ContextSignalSource on every get, pulling each dependency from its provider at that
  * time.
  */
-public final class ServiceFactory implements Factory
+public final class ContextSignalSourceFactory implements Factory
 {
     public final Provider<Context> contextProvider;
     public final Provider<ListeningExecutorService> executorProvider;
     public final Provider<TaskSource> taskProvider;
     
-    public ServiceFactory(final Provider<TaskSource> taskProvider, final Provider<ListeningExecutorService> executorProvider, final Provider<Context> contextProvider) {
+    public ContextSignalSourceFactory(final Provider<TaskSource> taskProvider, final Provider<ListeningExecutorService> executorProvider, final Provider<Context> contextProvider) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;

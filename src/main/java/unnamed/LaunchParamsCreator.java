@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Rebuilds LaunchParams from a field-tagged parcel. Fields may come in any order, and ids that
  * appear twice keep the last value.
  */
-public final class ParcelReaderCreator implements Parcelable.Creator {
+public final class LaunchParamsCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(final int n) {
         // The array has length n with every slot null.
