@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -158,15 +159,14 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
             RecyclerView recyclerView = this.recyclerView;
             RecyclerView.Recycler recycler = recyclerView.new Recycler();
             RecyclerView.State state = new RecyclerView.State();
-            // -1 checks for room toward the start and 1 toward the end. 8192 and 4096 are
-            // ACTION_SCROLL_BACKWARD and ACTION_SCROLL_FORWARD, each offered only when scrolling
-            // that way is possible.
+            // -1 checks for room toward the start and 1 toward the end. Each scroll action is
+            // offered only when scrolling that way is possible.
             if (recyclerView.canScrollVertically(-1) || recyclerView.canScrollHorizontally(-1)) {
-                info.unwrap().addAction(8192);
+                info.unwrap().addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
                 info.unwrap().setScrollable(true);
             }
             if (recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(1)) {
-                info.unwrap().addAction(4096);
+                info.unwrap().addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
                 info.unwrap().setScrollable(true);
             }
             info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(layoutManager.getRowCountForAccessibility(recycler, state), layoutManager.getColumnCountForAccessibility(recycler, state), layoutManager.isLayoutHierarchical(recycler, state), layoutManager.getSelectionModeForAccessibility(recycler, state)));
