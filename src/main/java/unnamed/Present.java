@@ -36,7 +36,6 @@ public final class Present<T> extends Optional<T> {
 
   @Override
   public final String toString() {
-    String value = String.valueOf(reference);
-    return "Optional.of(" + value + ")";
+    return "Optional.of(" + String.valueOf(reference) + ")";
   }
 }

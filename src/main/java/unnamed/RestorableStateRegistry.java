@@ -39,9 +39,7 @@ public final class RestorableStateRegistry {
             // The returned constructor is discarded; the call serves only as a check that throws
             // for classes without one.
             cls.getDeclaredConstructor();
-            Recreator.SavedStateProvider provider = recreator;
-            String name = cls.getName();
-            provider.mClasses.add(name);
+            recreator.mClasses.add(cls.getName());
         } catch (NoSuchMethodException e) {
             StringBuilder message = new StringBuilder("Class");
             message.append(cls.getSimpleName());

@@ -64,9 +64,8 @@ public class UrlKey implements Key {
                 this.encodedUrl = Uri.encode(spec, "@#&=*+-_.,:!?()/~'%;$");
             }
 
-            String encoded = this.encodedUrl;
             // A MalformedURLException leaves parsedUrl null, so a later call tries again.
-            this.parsedUrl = new URL(encoded);
+            this.parsedUrl = new URL(this.encodedUrl);
         }
 
         return this.parsedUrl;
