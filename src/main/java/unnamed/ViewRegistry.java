@@ -8,11 +8,11 @@ import androidx.collection.LongSparseArray;
 import androidx.transition.TransitionValues;
 
 /**
- * Groups per-view state with views stored by int key, by string name and in an IndexedArray.
+ * Groups per-view state with views stored by id, by item id and by name.
  */
 public class ViewRegistry {
     public final ArrayMap<View, TransitionValues> viewInfoMap = new ArrayMap<>();
-    public final SparseArray<View> viewIds = new SparseArray<>();
-    public final LongSparseArray<View> viewSet = new LongSparseArray<>();
+    public final SparseArray<View> idViews = new SparseArray<>();
+    public final LongSparseArray<View> itemIdViews = new LongSparseArray<>();
     public final ArrayMap<String, View> namedViews = new ArrayMap<>();
 }
