@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public interface LocationProvider {
     /**
-     * Returns the location as a FutureValue instead of blocking the caller.
+     * Returns the location as a ListenableFuture instead of blocking the caller.
      */
     ListenableFuture<Location> getLocation(ApplicationInfo applicationInfo);
 }

@@ -14,11 +14,11 @@ public final class PositionBounds {
 
   public final int flags;
 
-  public PositionBounds(float x, float y, float w, float h, int flags) {
+  public PositionBounds(float x, float y, float width, float height, int flags) {
     this.left = x;
     this.top = y;
-    this.right = x + w;
-    this.bottom = y + h;
+    this.right = x + width;
+    this.bottom = y + height;
     this.flags = flags;
   }
 }

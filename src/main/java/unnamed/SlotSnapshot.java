@@ -23,7 +23,7 @@ public final class SlotSnapshot
      * True only if both snapshots hold equal layout entry and item at index; null is never a
      * match. Index must be valid for both.
      */
-    public final boolean matchesAt(final SlotSnapshot slotSnapshot, final int index) {
-        return slotSnapshot != null && Objects.equals(this.layout.entries[index], slotSnapshot.layout.entries[index]) && Objects.equals(this.items[index], slotSnapshot.items[index]);
+    public final boolean matchesAt(final SlotSnapshot other, final int index) {
+        return other != null && Objects.equals(this.layout.entries[index], other.layout.entries[index]) && Objects.equals(this.items[index], other.items[index]);
     }
 }
