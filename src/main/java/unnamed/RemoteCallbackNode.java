@@ -7,15 +7,15 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Parent links must not form a cycle, or the walks to the root never end.
  */
-public final class RemoteCallbackNode implements StateCodeListener, CallbackListener, ChainLink {
+public final class RemoteCallbackNode implements OnAdFailedListener, OnAdLoadedListener, ChainLink {
     public RemoteCallbackNode parent = null;
     public final SessionHolder host;
     public final AtomicReference<AppOpenAdLoadCallback> remoteListener = new AtomicReference<>();
     public final AtomicReference<RemoteEventCallback> remoteCallback = new AtomicReference<>();
-    public final AtomicReference<CallbackListener> listeners = new AtomicReference<>();
+    public final AtomicReference<OnAdLoadedListener> adLoadedListener = new AtomicReference<>();
 
     @Override
-    public final void dispatchRemoteState(final int state) {
+    public final void onAdFailedToLoad(final int errorCode) {
         RemoteCallbackNode callbackChain = this;
 
         // Walk up to the root node of the chain.
@@ -27,7 +27,7 @@ public final class RemoteCallbackNode implements StateCodeListener, CallbackList
 
         if (callback != null) {
             try {
-                callback.onAppOpenAdFailedToLoad(state);
+                callback.onAppOpenAdFailedToLoad(errorCode);
             } catch (final RemoteException e) {
                 // A failed remote call is logged and swallowed, so callers never see the
                 // RemoteException.
@@ -44,7 +44,7 @@ public final class RemoteCallbackNode implements StateCodeListener, CallbackList
     }
 
     @Override
-    public final void notifyListeners() {
+    public final void onAdLoaded() {
         RemoteCallbackNode callbackChain = this;
 
         while (callbackChain.parent != null) {
@@ -52,7 +52,7 @@ public final class RemoteCallbackNode implements StateCodeListener, CallbackList
         }
 
         // Only the root's listener is notified, and nothing is notified when none is set.
-        java.util.Optional.ofNullable(callbackChain.listeners.get()).ifPresent(CallbackListener::notifyListeners);
+        java.util.Optional.ofNullable(callbackChain.adLoadedListener.get()).ifPresent(OnAdLoadedListener::onAdLoaded);
     }
 
     public RemoteCallbackNode(final SessionHolder host) {

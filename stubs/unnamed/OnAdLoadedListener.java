@@ -1,6 +1,6 @@
 package unnamed;
 
 // Stands in for the ads' ad-loaded listener (play-services-ads internal).
-public interface CallbackListener {
-    void notifyListeners();
+public interface OnAdLoadedListener {
+    void onAdLoaded();
 }

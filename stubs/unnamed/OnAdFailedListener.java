@@ -1,6 +1,6 @@
 package unnamed;
 
 // Stands in for the ads' ad-failed listener (play-services-ads internal).
-public interface StateCodeListener {
-    void dispatchRemoteState(int state);
+public interface OnAdFailedListener {
+    void onAdFailedToLoad(int errorCode);
 }
