@@ -41,7 +41,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     public void cancel() {
     }
 
-    public abstract void closeResource(T t) throws IOException;
+    public abstract void closeResource(T data) throws IOException;
 
     @Override
     public DataSource getDataSource() {

@@ -9,6 +9,6 @@ public final class NoOpLogger implements ExceptionReporter {
     }
 
     @Override
-    public final void report(Throwable throwable, String msg) {
+    public final void report(Throwable throwable, String message) {
     }
 }
