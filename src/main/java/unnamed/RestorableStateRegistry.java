@@ -39,9 +39,7 @@ public final class RestorableStateRegistry {
             // The returned constructor is discarded; the call serves only as a check that throws
             // for classes without one.
             cls.getDeclaredConstructor();
-            Recreator.SavedStateProvider provider = recreator;
-            String name = cls.getName();
-            provider.mClasses.add(name);
+            recreator.mClasses.add(cls.getName());
         } catch (NoSuchMethodException e) {
             StringBuilder message = new StringBuilder("Class");
             message.append(cls.getSimpleName());
@@ -54,7 +52,7 @@ public final class RestorableStateRegistry {
      * Each key can be consumed only once. It is removed after reading, so a second call for the
      * same key returns null.
      */
-    public Bundle consumeRestoredState(String str) {
+    public Bundle consumeRestoredState(String key) {
         if (!restored) {
             throw new IllegalStateException("You can consumeRestoredStateForKey only after super.onCreate of corresponding component");
         }
@@ -62,8 +60,8 @@ public final class RestorableStateRegistry {
         if (state == null) {
             return null;
         }
-        Bundle bundle = state.getBundle(str);
-        restoredState.remove(str);
+        Bundle bundle = state.getBundle(key);
+        restoredState.remove(key);
         // Once the last key is taken, the bundle is set to null, and later calls return null
         // early.
         if (restoredState.isEmpty()) {
