@@ -28,18 +28,18 @@ public final class VideoFrameRenderer {
     public static final VideoFrameRenderer INSTANCE = new VideoFrameRenderer();
 
     /**
-     * Here i and i2 are the canvas width and height, f is an optional scale applied only when
-     * positive, and z selects the preview mode that skips hidden frames.
+     * scale is applied only when positive. Playback (preview play and recording) skips hidden
+     * frames; the editor passes false.
      */
-    public final void draw(Context context, SSFrame sSFrame, Canvas canvas, int i, int i2, boolean z, float f) {
-        if (sSFrame != null) {
+    public final void draw(Context context, SSFrame frame, Canvas canvas, int canvasWidth, int canvasHeight, boolean playback, float scale) {
+        if (frame != null) {
             // Mask 32 makes the default alpha 255 while keeping the given scale, since bit 16 is
             // not set.
-            drawStyles$default(INSTANCE, sSFrame.getBackground().getBefore(), canvas, i, i2, f, 0, 32);
-            List<SSImageFrame> frames = sSFrame.getFrame();
-            // When z is false every frame is drawn, and unselected ones are dimmed to alpha 100 in
+            drawStylesWithDefaults(INSTANCE, frame.getBackground().getBefore(), canvas, canvasWidth, canvasHeight, scale, 0, 32);
+            List<SSImageFrame> frames = frame.getFrame();
+            // Outside playback every frame is drawn, and unselected ones are dimmed to alpha 100 in
             // drawFrames.
-            if (!z) {
+            if (!playback) {
                 // unselected frames first, so the selected ones are drawn on top
                 List<SSImageFrame> unselected = new ArrayList<>();
                 for (SSImageFrame imageFrame : frames) {
@@ -47,22 +47,22 @@ public final class VideoFrameRenderer {
                         unselected.add(imageFrame);
                     }
                 }
-                INSTANCE.drawFrames(unselected, canvas, i, i2, z, f);
+                INSTANCE.drawFrames(unselected, canvas, canvasWidth, canvasHeight, playback, scale);
                 List<SSImageFrame> selected = new ArrayList<>();
-                for (SSImageFrame imageFrame : sSFrame.getFrame()) {
+                for (SSImageFrame imageFrame : frame.getFrame()) {
                     if (imageFrame.isSelected()) {
                         selected.add(imageFrame);
                     }
                 }
                 frames = selected;
             }
-            INSTANCE.drawFrames(frames, canvas, i, i2, z, f);
-            drawStyles$default(INSTANCE, sSFrame.getBackground().getAfter(), canvas, i, i2, f, 0, 32);
-            SStyle effect = sSFrame.getEffect();
+            INSTANCE.drawFrames(frames, canvas, canvasWidth, canvasHeight, playback, scale);
+            drawStylesWithDefaults(INSTANCE, frame.getBackground().getAfter(), canvas, canvasWidth, canvasHeight, scale, 0, 32);
+            SStyle effect = frame.getEffect();
             if (effect != null) {
                 // The effect layer is drawn at alpha 100, so it always shows partly see-through
                 // over the frame.
-                INSTANCE.drawStyles(Collections.singletonList(effect), canvas, i, i2, f, 100);
+                INSTANCE.drawStyles(Collections.singletonList(effect), canvas, canvasWidth, canvasHeight, scale, 100);
             }
         }
     }
@@ -71,103 +71,103 @@ public final class VideoFrameRenderer {
      * Decoded Movie and Bitmap objects are cached on each style, so a file is decoded only on the
      * first call.
      */
-    public final void drawStyles(List<SStyle> list, Canvas canvas, int i, int i2, float f, int i3) {
-        float f2;
-        float f3;
-        for (SStyle sStyle : list) {
-            float scale = 1.0f;
-            if (sStyle.isGif()) {
-                if (sStyle.getMMovie() == null) {
-                    sStyle.setMMovie(Movie.decodeFile(sStyle.getPath()));
+    public final void drawStyles(List<SStyle> styles, Canvas canvas, int canvasWidth, int canvasHeight, float scale, int alpha) {
+        float x;
+        float y;
+        for (SStyle style : styles) {
+            float appliedScale = 1.0f;
+            if (style.isGif()) {
+                if (style.getMMovie() == null) {
+                    style.setMMovie(Movie.decodeFile(style.getPath()));
                 }
-                Movie mMovie = sStyle.getMMovie();
-                if (mMovie != null) {
+                Movie movie = style.getMMovie();
+                if (movie != null) {
                     if (canvas != null) {
                         canvas.save();
                     }
-                    int duration = mMovie.duration();
+                    int duration = movie.duration();
                     // Each call advances the animation by 20.833334 ms, which is 1000/48, and
                     // wraps to zero before passing the duration. For a 100 ms gif the times run
                     // 20.8, 41.7, 62.5, 83.3, then restart.
-                    if (sStyle.getRealTime() + 20.833334f >= ((float) duration)) {
-                        sStyle.setRealTime(0.0f);
+                    if (style.getRealTime() + 20.833334f >= ((float) duration)) {
+                        style.setRealTime(0.0f);
                     }
-                    sStyle.setRealTime(sStyle.getRealTime() + 20.833334f);
-                    mMovie.setTime((int) sStyle.getRealTime());
-                    float width = (float) mMovie.width();
-                    float height = (float) mMovie.height();
-                    // Background gifs stretch to the full canvas and ignore f; other gifs use
-                    // their own size times f.
-                    if (sStyle.isBackground()) {
-                        width = (float) i;
-                        height = (float) i2;
-                    } else if (f > ((float) 0) && !sStyle.isBackground()) {
-                        scale = f;
+                    style.setRealTime(style.getRealTime() + 20.833334f);
+                    movie.setTime((int) style.getRealTime());
+                    float width = (float) movie.width();
+                    float height = (float) movie.height();
+                    // Background gifs stretch to the full canvas and ignore scale; other gifs use
+                    // their own size times scale.
+                    if (style.isBackground()) {
+                        width = (float) canvasWidth;
+                        height = (float) canvasHeight;
+                    } else if (scale > ((float) 0) && !style.isBackground()) {
+                        appliedScale = scale;
                     }
-                    float f4 = width * scale;
-                    float f5 = height * scale;
-                    if (!sStyle.isLeft()) {
-                        // The offset is divided by scale because the canvas is scaled before
+                    float scaledWidth = width * appliedScale;
+                    float scaledHeight = height * appliedScale;
+                    if (!style.isLeft()) {
+                        // The offset is divided by appliedScale because the canvas is scaled before
                         // drawing, so it lands at the right or bottom edge in screen pixels.
-                        f2 = ((float) i - f4) / scale;
+                        x = ((float) canvasWidth - scaledWidth) / appliedScale;
                     } else {
-                        f2 = 0.0f;
+                        x = 0.0f;
                     }
-                    if (!sStyle.isTop()) {
-                        f3 = ((float) i2 - f5) / scale;
+                    if (!style.isTop()) {
+                        y = ((float) canvasHeight - scaledHeight) / appliedScale;
                     } else {
-                        f3 = 0.0f;
+                        y = 0.0f;
                     }
                     if (canvas != null) {
                         // A zero-width or zero-height movie makes this a division by zero and an
                         // infinite scale.
-                        canvas.scale(f4 / ((float) mMovie.width()), f5 / ((float) mMovie.height()));
+                        canvas.scale(scaledWidth / ((float) movie.width()), scaledHeight / ((float) movie.height()));
                     }
                     Paint paint = new Paint();
-                    paint.setAlpha(i3);
-                    mMovie.draw(canvas, f2, f3, paint);
+                    paint.setAlpha(alpha);
+                    movie.draw(canvas, x, y, paint);
                     if (canvas != null) {
                         canvas.restore();
                     }
                 }
             } else {
-                if (sStyle.getBitmap() == null) {
-                    sStyle.setBitmap(BitmapFactory.decodeFile(sStyle.getPath()));
+                if (style.getBitmap() == null) {
+                    style.setBitmap(BitmapFactory.decodeFile(style.getPath()));
                 }
-                Bitmap bitmap = sStyle.getBitmap();
+                Bitmap bitmap = style.getBitmap();
                 if (bitmap != null) {
-                    int width2 = bitmap.getWidth();
-                    int height2 = bitmap.getHeight();
-                    float f6 = 0.0f;
-                    if (sStyle.isBackground()) {
-                        width2 = i;
-                        height2 = i2;
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    float top = 0.0f;
+                    if (style.isBackground()) {
+                        width = canvasWidth;
+                        height = canvasHeight;
                     }
-                    Number w = sStyle.getW();
+                    Number w = style.getW();
                     // When set, w and h are fractions of the canvas size and override both the
                     // natural size and the background size. For example w = 0.5 on a 1080 wide
                     // canvas gives 540.
                     if (w != null) {
-                        width2 = (int) (((float) i) * w.floatValue());
+                        width = (int) (((float) canvasWidth) * w.floatValue());
                     }
-                    Number h = sStyle.getH();
+                    Number h = style.getH();
                     if (h != null) {
-                        height2 = (int) (h.floatValue() * ((float) i2));
+                        height = (int) (h.floatValue() * ((float) canvasHeight));
                     }
-                    if (f > ((float) 0) && !sStyle.isBackground()) {
-                        scale = f;
+                    if (scale > ((float) 0) && !style.isBackground()) {
+                        appliedScale = scale;
                     }
-                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (((float) width2) * scale), (int) (scale * ((float) height2)), true);
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (((float) width) * appliedScale), (int) (appliedScale * ((float) height)), true);
                     // Styles that are not left or top aligned are pinned to the right or bottom
                     // edge.
-                    float f7 = !sStyle.isLeft() ? (float) (i - createScaledBitmap.getWidth()) : 0.0f;
-                    if (!sStyle.isTop()) {
-                        f6 = (float) (i2 - createScaledBitmap.getHeight());
+                    float left = !style.isLeft() ? (float) (canvasWidth - scaled.getWidth()) : 0.0f;
+                    if (!style.isTop()) {
+                        top = (float) (canvasHeight - scaled.getHeight());
                     }
                     if (canvas != null) {
                         Paint bitmapPaint = new Paint();
-                        bitmapPaint.setAlpha(i3);
-                        canvas.drawBitmap(createScaledBitmap, f7, f6, bitmapPaint);
+                        bitmapPaint.setAlpha(alpha);
+                        canvas.drawBitmap(scaled, left, top, bitmapPaint);
                     }
                 }
             }
@@ -178,45 +178,45 @@ public final class VideoFrameRenderer {
      * Default-argument helper: bit 16 resets the scale to 0, which means no scaling, and bit 32
      * resets the alpha to 255.
      */
-    public static void drawStyles$default(VideoFrameRenderer videoFrameRenderer, List list, Canvas canvas, int i, int i2, float f, int i3, int i4) {
-        if ((i4 & 16) != 0) {
-            f = 0.0f;
+    public static void drawStylesWithDefaults(VideoFrameRenderer renderer, List styles, Canvas canvas, int canvasWidth, int canvasHeight, float scale, int alpha, int mask) {
+        if ((mask & 16) != 0) {
+            scale = 0.0f;
         }
-        if ((i4 & 32) != 0) {
-            i3 = 255;
+        if ((mask & 32) != 0) {
+            alpha = 255;
         }
-        videoFrameRenderer.drawStyles(list, canvas, i, i2, f, i3);
+        renderer.drawStyles(styles, canvas, canvasWidth, canvasHeight, scale, alpha);
     }
 
-    public final void drawFrames(List<SSImageFrame> list, Canvas canvas, int i, int i2, boolean z, float f) {
-        SSImageAnimation sSImageAnimation;
-        for (SSImageFrame sSImageFrame : list) {
+    public final void drawFrames(List<SSImageFrame> frames, Canvas canvas, int canvasWidth, int canvasHeight, boolean playback, float scale) {
+        SSImageAnimation animation;
+        for (SSImageFrame imageFrame : frames) {
             if (canvas != null) {
                 canvas.save();
             }
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
-            // In z mode a hidden frame is skipped and the single animation is used; otherwise the
+            // In playback a hidden frame is skipped and the single animation is used; otherwise the
             // animation at index current is picked from the list.
-            if ((!z || !sSImageFrame.isHide()) && (sSImageAnimation = z ? sSImageFrame.getAnimation() : sSImageFrame.getAnimations().get(sSImageFrame.getCurrent())) != null) {
-                float width = ((float) sSImageFrame.getBitmap().getWidth()) * sSImageAnimation.getScale();
-                float height = ((float) sSImageFrame.getBitmap().getHeight()) * sSImageAnimation.getScale();
-                if (f > ((float) 0)) {
-                    width *= f;
-                    height *= f;
+            if ((!playback || !imageFrame.isHide()) && (animation = playback ? imageFrame.getAnimation() : imageFrame.getAnimations().get(imageFrame.getCurrent())) != null) {
+                float width = ((float) imageFrame.getBitmap().getWidth()) * animation.getScale();
+                float height = ((float) imageFrame.getBitmap().getHeight()) * animation.getScale();
+                if (scale > ((float) 0)) {
+                    width *= scale;
+                    height *= scale;
                 }
                 Matrix matrix = new Matrix();
                 // Negative alpha is clamped to 0. Values above 255 are passed through unchanged.
-                if (sSImageAnimation.getAlpha() < 0.0f) {
+                if (animation.getAlpha() < 0.0f) {
                     paint.setAlpha(0);
                 } else {
-                    paint.setAlpha((int) sSImageAnimation.getAlpha());
+                    paint.setAlpha((int) animation.getAlpha());
                 }
-                if (!z && !sSImageFrame.isSelected()) {
+                if (!playback && !imageFrame.isSelected()) {
                     paint.setAlpha(100);
                 }
-                SSRotate rotate = sSImageAnimation.getRotate();
+                SSRotate rotate = animation.getRotate();
                 float vertical;
                 float verticalNegative;
                 // Each rotate axis is split into a positive part and a negative part, so only one
@@ -255,31 +255,31 @@ public final class VideoFrameRenderer {
                 matrix.setPolyToPoly(source, 0, target, 0, 4);
                 // The order matters: first the tilt, then rotation about the bitmap centre, then
                 // translation to the point, given as fractions of the canvas size.
-                matrix.postRotate(sSImageAnimation.getRotate().getDegree(), width / 2.0f, height / 2.0f);
-                matrix.postTranslate(sSImageAnimation.getPoint().getX() * ((float) i), sSImageAnimation.getPoint().getY() * ((float) i2));
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(sSImageFrame.getBitmap(), (int) width, (int) height, true);
+                matrix.postRotate(animation.getRotate().getDegree(), width / 2.0f, height / 2.0f);
+                matrix.postTranslate(animation.getPoint().getX() * ((float) canvasWidth), animation.getPoint().getY() * ((float) canvasHeight));
+                Bitmap scaled = Bitmap.createScaledBitmap(imageFrame.getBitmap(), (int) width, (int) height, true);
                 if (canvas != null) {
-                    canvas.drawBitmap(createScaledBitmap, matrix, paint);
+                    canvas.drawBitmap(scaled, matrix, paint);
                 }
-                SSFrameStyle frameStyle = sSImageFrame.getFrameStyle();
+                SSFrameStyle frameStyle = imageFrame.getFrameStyle();
                 if (frameStyle != null) {
                     // The frame and filter overlays are resized to the drawn bitmap and reuse the
                     // same matrix, so they line up exactly.
-                    Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(frameStyle.getBitmap(), createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), true);
+                    Bitmap frameOverlay = Bitmap.createScaledBitmap(frameStyle.getBitmap(), scaled.getWidth(), scaled.getHeight(), true);
                     if (canvas != null) {
-                        canvas.drawBitmap(createScaledBitmap2, matrix, paint);
+                        canvas.drawBitmap(frameOverlay, matrix, paint);
                     }
                 }
-                SSFilter filter = sSImageFrame.getFilter();
+                SSFilter filter = imageFrame.getFilter();
                 if (filter != null) {
-                    Bitmap createScaledBitmap3 = Bitmap.createScaledBitmap(filter.getBitmap(), createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), true);
+                    Bitmap filterOverlay = Bitmap.createScaledBitmap(filter.getBitmap(), scaled.getWidth(), scaled.getHeight(), true);
                     // Filter overlays are capped at alpha 150, so the image beneath always shows
                     // through.
                     if (paint.getAlpha() >= 150) {
                         paint.setAlpha(150);
                     }
                     if (canvas != null) {
-                        canvas.drawBitmap(createScaledBitmap3, matrix, paint);
+                        canvas.drawBitmap(filterOverlay, matrix, paint);
                     }
                 }
             }
