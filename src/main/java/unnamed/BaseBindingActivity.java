@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +34,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		extends AppCompatActivity
 		implements Observer {
 
-	public static final KProperty[] $$delegatedProperties;
+	public static final KProperty[] delegatedProperties;
 
 	static {
 		KProperty[] properties = new KProperty[2];
@@ -44,7 +46,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 				"viewModel", "getViewModel()Lcom/ralsania/common/base/BaseViewModel;");
 		Reflection.property1(viewModelProperty);
 		properties[1] = viewModelProperty;
-		$$delegatedProperties = properties;
+		delegatedProperties = properties;
 	}
 
 	public AdView adView;
@@ -63,9 +65,9 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	 * Throws if read before onCreate has assigned the binding.
 	 */
 	public final BD getBinding() {
-		BD bd = this.binding;
-		if (bd != null) {
-			return bd;
+		BD binding = this.binding;
+		if (binding != null) {
+			return binding;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
@@ -80,8 +82,7 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	 * this activity as owner and observer.
 	 */
 	public final VM getViewModel() {
-		Lazy lazy = this.viewModel;
-		return (VM) lazy.getValue();
+		return (VM) this.viewModel.getValue();
 	}
 
 	/**
@@ -90,8 +91,8 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	 */
 	public final boolean checkOrRequestPermissions(
 			String[] permissions, boolean shouldPermissionsBeRequested) {
-		for (String it : permissions) {
-			if (checkSelfPermission(it) != 0) {
+		for (String permission : permissions) {
+			if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 				if (shouldPermissionsBeRequested) {
 					requestPermissions(permissions, 0);
 				}
@@ -126,8 +127,8 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Locks the screen to orientation value 1 before the layout is set.
-		this.setRequestedOrientation(1);
+		// Locks the screen to portrait before the layout is set.
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		int layoutId = this.getLayoutId();
 		// Sets the layout as the content and binds it.
 		ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, layoutId);
@@ -143,27 +144,27 @@ public abstract class BaseBindingActivity<BD extends ViewDataBinding, VM extends
 		// The ad view's calls run after the framework's own lifecycle handling; a null ad view is
 		// skipped.
 		super.onDestroy();
-		AdView listener = this.adView;
-		if (listener != null) {
-			listener.destroy();
+		AdView adView = this.adView;
+		if (adView != null) {
+			adView.destroy();
 		}
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		AdView listener = this.adView;
-		if (listener != null) {
-			listener.pause();
+		AdView adView = this.adView;
+		if (adView != null) {
+			adView.pause();
 		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		AdView listener = this.adView;
-		if (listener != null) {
-			listener.resume();
+		AdView adView = this.adView;
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 
