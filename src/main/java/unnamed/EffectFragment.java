@@ -21,12 +21,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 public final class EffectFragment extends BaseFragment<FragmentEffectBinding, MainActivity, EffectViewModel> implements EffectSelectionListener {
-  public static final PropertyReference[] $$delegatedProperties;
+  public static final PropertyReference[] delegatedProperties;
 
-  public final Lazy adapter$delegate = LazyKt.lazy((Function0) (new Function0<FrameListAdapter<SStyle>>() {
+  public final Lazy lazyAdapter = LazyKt.lazy((Function0) (new Function0<FrameListAdapter<SStyle>>() {
     public final FrameListAdapter<SStyle> invoke() {
       FrameListAdapter adapter = new FrameListAdapter<>(EffectFragment.this.getContext(), R.layout.item_overlay_effect, false, false);
-      BaseViewModel viewModel = EffectFragment.access$getViewModel(EffectFragment.this);
+      BaseViewModel viewModel = EffectFragment.viewModelOf(EffectFragment.this);
       AdapterUpdateAction updateAction = new AdapterUpdateAction(adapter);
       viewModel.doAction(EventType.INSTANCE, false, updateAction);
       return adapter;
@@ -36,7 +36,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
   static  {
     PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectFragment.class), "adapter", "getAdapter()Lcom/ralsania/slideshow/base/BaseAdapter;");
     Reflection.property1(property);
-    $$delegatedProperties = new PropertyReference[]{property};
+    delegatedProperties = new PropertyReference[]{property};
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
   @Override
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    this.getBinding().setAdapterValue((FrameListAdapter) this.adapter$delegate.getValue());
-    ((FrameListAdapter) this.adapter$delegate.getValue()).listener = this;
+    this.getBinding().setAdapterValue((FrameListAdapter) this.lazyAdapter.getValue());
+    ((FrameListAdapter) this.lazyAdapter.getValue()).listener = this;
     EventBus.getDefault().register(this);
     this.onCurrentSlideChange(new PickChangeEvent(false));
   }
@@ -74,8 +74,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
         }
       }
     }
-    View bindingRoot = this.getBinding().getRoot();
-    bindingRoot.setAlpha(event.picked ? 1.0F : 0.5F);
+    this.getBinding().getRoot().setAlpha(event.picked ? 1.0F : 0.5F);
   }
 
   @Override
@@ -88,7 +87,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
     super(EffectViewModel.class);
   }
 
-  public static final EffectViewModel access$getViewModel(EffectFragment fragment) {
+  public static final EffectViewModel viewModelOf(EffectFragment fragment) {
     return fragment.getViewModel();
   }
 

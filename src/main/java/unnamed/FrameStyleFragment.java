@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBinding,
         MainActivity, FrameStyleViewModel> implements FrameStyleListener {
 
-    public final Lazy adapter$delegate = LazyKt.lazy(new AdapterProvider());
+    public final Lazy lazyAdapter = LazyKt.lazy(new AdapterProvider());
     public static final KProperty[] delegatedProperties;
 
     static {
@@ -52,10 +52,10 @@ public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBin
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FragmentFrameStyleBinding bindingObject = this.getBinding();
-        FrameListAdapter<SSFrameStyle> adapter = (FrameListAdapter<SSFrameStyle>) this.adapter$delegate.getValue();
-        bindingObject.setFrameStyles(adapter);
-        ((FrameListAdapter<SSFrameStyle>) this.adapter$delegate.getValue()).listener = this;
+        FragmentFrameStyleBinding binding = this.getBinding();
+        FrameListAdapter<SSFrameStyle> adapter = (FrameListAdapter<SSFrameStyle>) this.lazyAdapter.getValue();
+        binding.setFrameStyles(adapter);
+        ((FrameListAdapter<SSFrameStyle>) this.lazyAdapter.getValue()).listener = this;
         EventBus.getDefault().register(this);
         this.onCurrentSlideChange(new PickChangeEvent(false));
     }
@@ -102,15 +102,15 @@ public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBin
 
     @Override
     public void onFrameStyleSelected(SSFrameStyle item, int position) {
-        SSImageFrame file = ((SSlideView) this.getHostActivity().findViewCached(R.id.slide_view)).getCurrent();
+        SSImageFrame image = ((SSlideView) this.getHostActivity().findViewCached(R.id.slide_view)).getCurrent();
 
-        if (file != null) {
-            file.setFrameStyle(item);
+        if (image != null) {
+            image.setFrameStyle(item);
             EventBus.getDefault().post(new EffectChangedEvent());
         }
     }
 
-    public static final FrameStyleViewModel access$getViewModel(FrameStyleFragment fragment) {
+    public static final FrameStyleViewModel viewModelOf(FrameStyleFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -129,7 +129,7 @@ public final class FrameStyleFragment extends BaseFragment<FragmentFrameStyleBin
         public FrameListAdapter<SSFrameStyle> invoke() {
             FrameListAdapter<SSFrameStyle> adapter = new FrameListAdapter<>(FrameStyleFragment.this
                     .getContext(), com.ralsania.slideshow.best.R.layout.item_frame_style,false, false);
-            BaseViewModel viewModel = FrameStyleFragment.access$getViewModel(FrameStyleFragment.this);
+            BaseViewModel viewModel = FrameStyleFragment.viewModelOf(FrameStyleFragment.this);
             AdapterUpdateAction callback = new AdapterUpdateAction(adapter);
             viewModel.doAction(AdapterAction.FRAME_STYLES, false, callback);
             return adapter;

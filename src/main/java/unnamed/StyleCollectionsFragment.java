@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,18 +47,18 @@ import kotlin.text.StringsKt;
 public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCollectionsBinding, MainActivity, StyleCollectionsViewModel> implements
         StyleCollectionClickListener, ValueEventListener {
 
-    public static final KProperty[] $$delegatedProperties;
-    public final Lazy adapter$delegate;
+    public static final KProperty[] delegatedProperties;
+    public final Lazy lazyAdapter;
     public final int requestCode;
-    public final Lazy confirmDialog$delegate;
+    public final Lazy lazyConfirmDialog;
 
     /**
-     * The adapter is built on first access. Slot 0 of $$delegatedProperties describes this
+     * The adapter is built on first access. Slot 0 of delegatedProperties describes this
      * property.
      */
     public final BaseAdapter<SStyleCollections> getAdapter() {
-        Lazy lazy = this.adapter$delegate;
-        KProperty property = $$delegatedProperties[0];
+        Lazy lazy = this.lazyAdapter;
+        KProperty property = delegatedProperties[0];
         return (BaseAdapter) lazy.getValue();
     }
 
@@ -69,10 +70,10 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ((FragmentStyleCollectionsBinding) this.getBinding()).setCollections(this.getAdapter());
+        this.getBinding().setCollections(this.getAdapter());
         // Item taps arrive at onItemClick on this fragment.
         this.getAdapter().listener = this;
-        BaseViewModel viewModel = (StyleCollectionsViewModel) this.getViewModel();
+        BaseViewModel viewModel = this.getViewModel();
 
         // Keeps the "Background" node synced and listens for its changes
         final class StylesSyncAction extends Lambda<Unit> implements Function1<List<SStyleCollections>, Unit> {
@@ -112,11 +113,11 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 Integer it = (Integer) o;
                 Context context = StyleCollectionsFragment.this.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                // The observed value is a string resource id. Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, it.intValue(), 1).show();
+                // The observed value is a string resource id.
+                Toast.makeText(context, it.intValue(), Toast.LENGTH_LONG).show();
             }
         };
-        LiveData progress = ((StyleCollectionsViewModel) this.getViewModel()).getProgress();
+        LiveData progress = this.getViewModel().getProgress();
         // Binding the toast observer to the view lifecycle stops toasts after the view is gone.
         // Calling this with no view throws.
         progress.observe(this.getViewLifecycleOwner(), toastObserver);
@@ -128,8 +129,8 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any other result, and any other request code, is ignored.
-        if (resultCode == -1) {
+        // Only an OK result for this fragment's request code is handled; any other is ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode != this.requestCode || data == null) {
                 return;
             }
@@ -177,8 +178,8 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
             // Linked collections go through the confirmation dialog. The download is handed to the
             // dialog as its action.
             if (hasLink) {
-                Lazy lazy = this.confirmDialog$delegate;
-                KProperty property = $$delegatedProperties[1];
+                Lazy lazy = this.lazyConfirmDialog;
+                KProperty property = delegatedProperties[1];
                 SSConfirmDialog dialog = (SSConfirmDialog) lazy.getValue();
                 String title = this.getString(R.string.download);
                 Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.download)");
@@ -189,7 +190,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 final class DownloadStyleAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
                     public Unit invoke() {
-                        ((StyleCollectionsViewModel) StyleCollectionsFragment.this.getViewModel()).downloadStyle(item, StyleLoadCallback.INSTANCE);
+                        StyleCollectionsFragment.this.getViewModel().downloadStyle(item, StyleLoadCallback.INSTANCE);
                         return Unit.INSTANCE;
                     }
 
@@ -201,7 +202,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 dialog.show(title, message, new DownloadStyleAction());
             } else {
                 // adsFull must be initialised by MainActivity first, or this throws.
-                FullScreenAds ads = ((MainActivity) this.getBaseActivity()).adsFull;
+                FullScreenAds ads = this.getBaseActivity().adsFull;
                 if (ads == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adsFull");
                     throw null;
@@ -242,7 +243,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
      * With no current frame, nothing changes and no EffectChangedEvent is posted.
      */
     public final void applyBackground(SStyles item) {
-        SSFrame frame = ((MainActivity) this.getBaseActivity()).getViewModel().currentFrame();
+        SSFrame frame = this.getBaseActivity().getViewModel().currentFrame();
         if (frame != null) {
             frame.setBackground(item);
             EventBus.getDefault().post(new EffectChangedEvent());
@@ -273,7 +274,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
             StyleCollectionsViewModel viewModel = this.getViewModel();
             StyleCollectionsCallback callback = new StyleCollectionsCallback(viewModel, snapshot);
             viewModel.doAction(DefaultAction.INSTANCE, false, callback);
-            ((StyleCollectionsViewModel) this.getViewModel()).delay(5000L, GoOfflineAction.INSTANCE);
+            this.getViewModel().delay(5000L, GoOfflineAction.INSTANCE);
         }
     }
 
@@ -287,7 +288,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 "getConfirmDialog()Lcom/ralsania/slideshow/views/dialog/SSConfirmDialog;");
         Reflection.property1(confirmDialogProperty);
         properties[1] = confirmDialogProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public StyleCollectionsFragment() {
@@ -307,7 +308,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 super(0);
             }
         }
-        this.adapter$delegate = LazyKt.lazy(new AdapterFactory());
+        this.lazyAdapter = LazyKt.lazy(new AdapterFactory());
 
 
         final class ConfirmDialogFactory extends Lambda<SSConfirmDialog> implements Function0<SSConfirmDialog> {
@@ -329,7 +330,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                 super(0);
             }
         }
-        this.confirmDialog$delegate = LazyKt.lazy(new ConfirmDialogFactory());
+        this.lazyConfirmDialog = LazyKt.lazy(new ConfirmDialogFactory());
 
     }
 }
