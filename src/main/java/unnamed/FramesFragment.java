@@ -53,8 +53,8 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
 
     // Hides every panel and shows only the given one.
     public final void showPanel(BaseBindingFragment<?, ?> panel) {
-        FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         transaction.hide(styleFragment);
         transaction.hide(frameFragment);
@@ -82,8 +82,8 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
         EffectFragment effectFragment = this.effectFragment;
 
 
-        FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         transaction.add(R.id.panel_frame, styleFragment);
         transaction.add(R.id.panel_frame, frameFragment);
@@ -96,10 +96,10 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
         showPanel(styleFragment);
 
 
-        ((FragmentFrameBinding) getBinding()).bottomNavigation.setOnNavigationItemSelectedListener(this);
+        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(this);
 
-        SharedViewModel delay = getBaseActivity().getViewModel();
-        delay.runDelayed(3000L, new NavigationDelayAction(delay, this));
+        SharedViewModel viewModel = getBaseActivity().getViewModel();
+        viewModel.runDelayed(3000L, new NavigationDelayAction(viewModel, this));
 
     }
 
@@ -107,24 +107,24 @@ public final class FramesFragment extends BaseBindingFragment<FragmentFrameBindi
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        BaseBindingFragment<?, ?> frag;
+        BaseBindingFragment<?, ?> panel;
         switch (item.getItemId()) {
             case R.id.menu_style:
-                frag = styleFragment;
+                panel = styleFragment;
                 break;
             case R.id.menu_frame:
-                frag = frameFragment;
+                panel = frameFragment;
                 break;
             case R.id.menu_filter:
-                frag = filterFragment;
+                panel = filterFragment;
                 break;
             case R.id.menu_effect:
-                frag = effectFragment;
+                panel = effectFragment;
                 break;
             default:
                 return true;
         }
-        showPanel(frag);
+        showPanel(panel);
         return true;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralsania.slideshow.activities.main.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +8,7 @@ public final class NavigationDelayAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        delay.getActionRunner().run((MainActivity)fragment.getBaseActivity(), new DelayedActionCallback(this));
+        viewModel.getActionRunner().run(fragment.getBaseActivity(), new DelayedActionCallback(this));
 
         return Unit.INSTANCE;
     }
@@ -18,11 +16,11 @@ public final class NavigationDelayAction extends Lambda<Unit> implements Functio
 
     public final FramesFragment fragment;
 
-    public final SharedViewModel delay;
+    public final SharedViewModel viewModel;
 
-    public NavigationDelayAction(SharedViewModel delay, FramesFragment fragment) {
+    public NavigationDelayAction(SharedViewModel viewModel, FramesFragment fragment) {
         super(0);
-        this.delay = delay;
+        this.viewModel = viewModel;
         this.fragment = fragment;
     }
 
