@@ -36,13 +36,13 @@ object DefaultAction : () -> @JvmSuppressWildcards List<SStyleCollections> {
     override fun invoke(): List<SStyleCollections> = FileUtils.readBackground()
 }
 
-/** The collections on disk (list) with those of the database's snapshot (callback.owner). */
+/** The collections on disk (list) with those of the database's snapshot (callback.snapshot). */
 class StyleCollectionsTask(
     private val list: List<SStyleCollections>,
     private val callback: StyleCollectionsCallback
 ) : () -> @JvmSuppressWildcards List<SStyleCollections> {
     override fun invoke() = StyleCollectionsViewModel.mergeCollections(
-        list, callback.owner.children.mapNotNull { it.getValue(SStyleCollections::class.java) })
+        list, callback.snapshot.children.mapNotNull { it.getValue(SStyleCollections::class.java) })
 }
 
 /** Publishes a new list of collections in App.styles. */

@@ -12,23 +12,23 @@ import kotlin.jvm.internal.Lambda;
 public final class StyleCollectionsCallback extends Lambda<Unit> implements Function1<List<SStyleCollections>, Unit> {
     @Override
     public Unit invoke(List<SStyleCollections> value) {
-        List allStyleCollections = (List)value;
+        List allStyleCollections = value;
         if (allStyleCollections != null) {
-            this.styleCollector.doAction(new StyleCollectionsTask(allStyleCollections, this), false, StyleLoadCallback.INSTANCE);
+            this.viewModel.doAction(new StyleCollectionsTask(allStyleCollections, this), false, StyleLoadCallback.INSTANCE);
         }
 
         return Unit.INSTANCE;
     }
 
 
-    public final StyleCollectionsViewModel styleCollector;
+    public final StyleCollectionsViewModel viewModel;
 
-    public final DataSnapshot owner;
+    public final DataSnapshot snapshot;
 
-    public StyleCollectionsCallback(StyleCollectionsViewModel styleCollector, DataSnapshot StyleCollectionUpdated) {
+    public StyleCollectionsCallback(StyleCollectionsViewModel viewModel, DataSnapshot snapshot) {
         super(1);
-        this.styleCollector = styleCollector;
-        this.owner = StyleCollectionUpdated;
+        this.viewModel = viewModel;
+        this.snapshot = snapshot;
     }
 
 }
