@@ -40,23 +40,23 @@ public final class AssetLoader extends BaseViewModel
             }
             name = "animations/".concat(String.valueOf(name));
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            final InputStream open = App.getInstance().getAssets().open(name);
-            Intrinsics.checkNotNullExpressionValue(open, "App.instance.assets.open(\"animations/$name\")");
-            final byte[] array = new byte[1024];
+            final InputStream stream = App.getInstance().getAssets().open(name);
+            Intrinsics.checkNotNullExpressionValue(stream, "App.instance.assets.open(\"animations/$name\")");
+            final byte[] buffer = new byte[1024];
             try {
                 while (true) {
-                    final int read = open.read(array);
+                    final int count = stream.read(buffer);
                     // Stops at end of stream, read returns -1; a zero read also stops it.
-                    if (read <= 0) {
+                    if (count <= 0) {
                         break;
                     }
                     // The bytes are decoded once at the end, so a multibyte character across a
                     // 1024-byte boundary stays whole.
-                    bytes.write(array, 0, read);
+                    bytes.write(buffer, 0, count);
                 }
             } finally {
                 // Closed on failure too.
-                open.close();
+                stream.close();
             }
             final String text = new String(bytes.toByteArray(), Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
@@ -81,25 +81,25 @@ public final class AssetLoader extends BaseViewModel
         final int targetWidth = (int)(screenWidth / 2.0f);
         // Height is about 0.678 of the target width, independent of the source aspect.
         final int targetHeight = (int)(screenWidth * 0.3388888f);
-        final int orientation = exif(path).getAttributeInt("Orientation", 1);
-        final Bitmap decodeFile = BitmapFactory.decodeFile(path);
+        final int orientation = exif(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        final Bitmap source = BitmapFactory.decodeFile(path);
         final Matrix matrix = new Matrix();
-        // EXIF orientation 3, 6, 8 mean rotate 180, 90, 270; anything else is left unrotated.
-        if (orientation == 3) {
+        // Any other orientation is left unrotated.
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             matrix.postRotate(180.0f);
         }
-        else if (orientation != 6) {
-            if (orientation == 8) {
+        else if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270.0f);
             }
         }
         else {
             matrix.postRotate(90.0f);
         }
-        Intrinsics.checkNotNullExpressionValue(decodeFile, "srcBmp");
-        final int width = decodeFile.getWidth();
-        Intrinsics.checkNotNullExpressionValue(decodeFile, "srcBmp");
-        Bitmap bitmap = Bitmap.createBitmap(decodeFile, 0, 0, width, decodeFile.getHeight(), matrix, true);
+        Intrinsics.checkNotNullExpressionValue(source, "srcBmp");
+        final int width = source.getWidth();
+        Intrinsics.checkNotNullExpressionValue(source, "srcBmp");
+        Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, width, source.getHeight(), matrix, true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
         final float sourceWidth = (float)bitmap.getWidth();
         final float targetWidthF = (float)targetWidth;
@@ -108,31 +108,31 @@ public final class AssetLoader extends BaseViewModel
         final float sourceHeight = (float)bitmap.getHeight();
         final float targetHeightF = (float)targetHeight;
         final float heightRatio = sourceHeight / targetHeightF;
-        final float min = Math.min(widthRatio, heightRatio);
+        final float minRatio = Math.min(widthRatio, heightRatio);
         // Only an exact 1:1 size match skips the crop and scale.
         if (widthRatio == heightRatio && widthRatio == 1.0f) {
             Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
         }
         else {
-            Bitmap bitmap2;
+            Bitmap scaled;
             // Crops the largest centered region of the target aspect, then scales down; e.g.
-            // ratios 4 and 3 give min 3, crop 1620x1095 for target 540x365.
-            if (min > 1.0f) {
-                final int cropWidth = (int)(targetWidthF * min);
-                final int cropHeight = (int)(targetHeightF * min);
+            // ratios 4 and 3 give minRatio 3, crop 1620x1095 for target 540x365.
+            if (minRatio > 1.0f) {
+                final int cropWidth = (int)(targetWidthF * minRatio);
+                final int cropHeight = (int)(targetHeightF * minRatio);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
                 final int cropLeft = (bitmap.getWidth() - cropWidth) / 2;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "srcBmp");
-                bitmap2 = Bitmap.createBitmap(bitmap, cropLeft, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
-                bitmap2 = Bitmap.createScaledBitmap(bitmap2, targetWidth, targetHeight, true);
+                scaled = Bitmap.createBitmap(bitmap, cropLeft, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
+                scaled = Bitmap.createScaledBitmap(scaled, targetWidth, targetHeight, true);
             }
             else {
-                bitmap2 = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
+                scaled = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
             }
             // The intermediate is recycled only after the new bitmap exists.
             bitmap.recycle();
-            Intrinsics.checkNotNullExpressionValue(bitmap2, "Bitmap.createScaledBitma\u2026p.recycle()\n            }");
-            bitmap = bitmap2;
+            Intrinsics.checkNotNullExpressionValue(scaled, "Bitmap.createScaledBitma\u2026p.recycle()\n            }");
+            bitmap = scaled;
         }
         return bitmap;
     }
@@ -140,20 +140,20 @@ public final class AssetLoader extends BaseViewModel
     /**
      * Decodes bitmaps named by the filter and frame style from assets; null arguments are skipped.
      */
-    public static final void loadAssetBitmaps(final AssetLoader assetLoader, final SSFilter ssFilter, final SSFrameStyle ssFrameStyle) {
+    public static final void loadAssetBitmaps(final AssetLoader assetLoader, final SSFilter filter, final SSFrameStyle frameStyle) {
         try {
             if (assetLoader == null) {
                 throw null;
             }
-            if (ssFilter != null) {
-                final Bitmap decodeStream = decodeAsset(ssFilter.getName());
-                Intrinsics.checkNotNullExpressionValue(decodeStream, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
-                ssFilter.setBitmap(decodeStream);
+            if (filter != null) {
+                final Bitmap filterBitmap = decodeAsset(filter.getName());
+                Intrinsics.checkNotNullExpressionValue(filterBitmap, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                filter.setBitmap(filterBitmap);
             }
-            if (ssFrameStyle != null) {
-                final Bitmap decodeStream2 = decodeAsset(ssFrameStyle.getName());
-                Intrinsics.checkNotNullExpressionValue(decodeStream2, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
-                ssFrameStyle.setBitmap(decodeStream2);
+            if (frameStyle != null) {
+                final Bitmap frameBitmap = decodeAsset(frameStyle.getName());
+                Intrinsics.checkNotNullExpressionValue(frameBitmap, "BitmapFactory.decodeStre\u2026stance.assets.open(name))");
+                frameStyle.setBitmap(frameBitmap);
             }
         }
         catch (Throwable t) {
