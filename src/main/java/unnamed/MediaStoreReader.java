@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 public final class MediaStoreReader {
     public static final KProperty[] PROPERTIES;
     public final Context context;
-    public final Lazy resolver$delegate;
+    public final Lazy lazyResolver;
 
     public final class ResolverInitializer extends Lambda<ContentResolver> implements Function0<ContentResolver> {
         public ResolverInitializer() {
@@ -44,7 +44,7 @@ public final class MediaStoreReader {
         if (context != null) {
             this.context = context;
             // The resolver is fetched from the context on first use, not when the reader is built.
-            this.resolver$delegate = LazyKt.lazy(new ResolverInitializer());
+            this.lazyResolver = LazyKt.lazy(new ResolverInitializer());
             return;
         }
         Intrinsics.checkNotNullParameter(context, "context");
@@ -58,30 +58,30 @@ public final class MediaStoreReader {
     public final <T extends BaseMedia> List<T> queryMedia(Class<T> cls) {
         try {
             if (cls != null) {
-                BaseMedia baseMedia = (BaseMedia) cls.newInstance();
-                Intrinsics.checkExpressionValueIsNotNull(baseMedia, "clz.newInstance()");
-                Lazy lazy = this.resolver$delegate;
-                KProperty kProperty = PROPERTIES[0];
-                Cursor query = ((ContentResolver) lazy.getValue()).query(baseMedia.getUri(), null, null, null, null);
-                ArrayList arrayList = new ArrayList();
-                if (query != null) {
-                    query.moveToFirst();
+                BaseMedia sample = cls.newInstance();
+                Intrinsics.checkExpressionValueIsNotNull(sample, "clz.newInstance()");
+                Lazy lazy = this.lazyResolver;
+                KProperty property = PROPERTIES[0];
+                Cursor cursor = ((ContentResolver) lazy.getValue()).query(sample.getUri(), null, null, null, null);
+                ArrayList items = new ArrayList();
+                if (cursor != null) {
+                    cursor.moveToFirst();
                 }
                 // Each row gets a fresh instance, and it is added even if some of its fields
                 // failed to fill.
-                while (query != null && !query.isAfterLast()) {
-                    BaseMedia baseMedia2 = (BaseMedia) cls.newInstance();
-                    Intrinsics.checkExpressionValueIsNotNull(baseMedia2, "clz.newInstance()");
-                    Field[] declaredFields = baseMedia2.getClass().getDeclaredFields();
-                    Intrinsics.checkExpressionValueIsNotNull(declaredFields, "t.javaClass.declaredFields");
-                    for (Field it : declaredFields) {
+                while (cursor != null && !cursor.isAfterLast()) {
+                    BaseMedia item = cls.newInstance();
+                    Intrinsics.checkExpressionValueIsNotNull(item, "clz.newInstance()");
+                    Field[] fields = item.getClass().getDeclaredFields();
+                    Intrinsics.checkExpressionValueIsNotNull(fields, "t.javaClass.declaredFields");
+                    for (Field it : fields) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         it.setAccessible(true);
-                        FieldInfo fieldInfo = (FieldInfo) it.getAnnotation(FieldInfo.class);
+                        FieldInfo fieldInfo = it.getAnnotation(FieldInfo.class);
                         if (fieldInfo != null) {
                             // A missing column gives index -1. The read below then fails inside
                             // the try, is printed, and the field keeps its default.
-                            int columnIndex = query.getColumnIndex(fieldInfo.fieldName());
+                            int columnIndex = cursor.getColumnIndex(fieldInfo.fieldName());
                             try {
                                 Class type = it.getType();
                                 // Only boxed Integer and Long, String and primitive float are
@@ -89,26 +89,26 @@ public final class MediaStoreReader {
                                 // long, are left untouched. A null or non-numeric string in a
                                 // numeric column lands in the catch below.
                                 if (Intrinsics.areEqual(type, Integer.class)) {
-                                    it.set(baseMedia2, Integer.valueOf(Integer.parseInt(query.getString(columnIndex))));
+                                    it.set(item, Integer.valueOf(Integer.parseInt(cursor.getString(columnIndex))));
                                 } else if (Intrinsics.areEqual(type, Long.class)) {
-                                    it.set(baseMedia2, Long.valueOf(Long.parseLong(query.getString(columnIndex))));
+                                    it.set(item, Long.valueOf(Long.parseLong(cursor.getString(columnIndex))));
                                 } else if (Intrinsics.areEqual(type, String.class)) {
-                                    it.set(baseMedia2, query.getString(columnIndex));
+                                    it.set(item, cursor.getString(columnIndex));
                                 } else if (Intrinsics.areEqual(type, Float.TYPE)) {
-                                    it.setFloat(baseMedia2, query.getFloat(columnIndex));
+                                    it.setFloat(item, cursor.getFloat(columnIndex));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }
-                    arrayList.add(baseMedia2);
-                    query.moveToNext();
+                    items.add(item);
+                    cursor.moveToNext();
                 }
-                if (query != null) {
-                    query.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
-                return arrayList;
+                return items;
             }
             Intrinsics.checkNotNullParameter(cls, "clz");
             throw null;
@@ -125,8 +125,8 @@ public final class MediaStoreReader {
 
     static {
         // Describes the resolver property that the lazy delegate backs.
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MediaStoreReader.class), "resolver", "getResolver()Landroid/content/ContentResolver;");
-        Reflection.property1(propertyReference1Impl);
-        PROPERTIES = new KProperty[]{propertyReference1Impl};
+        PropertyReference1Impl resolverProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MediaStoreReader.class), "resolver", "getResolver()Landroid/content/ContentResolver;");
+        Reflection.property1(resolverProperty);
+        PROPERTIES = new KProperty[]{resolverProperty};
     }
 }
