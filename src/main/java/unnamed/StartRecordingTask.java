@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ralsania.slideshow.service.RecordingService;
@@ -18,49 +17,46 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class StartRecordingTask extends Lambda<Unit> implements Function0<Unit> {
-    public final int $index;
-    public final List $audios;
-    public final int $total;
-    public final List $frames;
-    public final RecordingService this$0;
+    public final int index;
+    public final List audios;
+    public final int total;
+    public final List frames;
+    public final RecordingService service;
 
-    public StartRecordingTask(RecordingService $outer, List $frames, List $audios,
-                       int $index, int $total) {
+    public StartRecordingTask(RecordingService service, List frames, List audios,
+                       int index, int total) {
         super(0);
-        this$0 = $outer;
-        this.$frames = $frames;
-        this.$audios = $audios;
-        this.$index = $index;
-        this.$total = $total;
+        this.service = service;
+        this.frames = frames;
+        this.audios = audios;
+        this.index = index;
+        this.total = total;
     }
 
     @Override
     public Unit invoke() {
-        List frames = this.$frames;
+        List frames = this.frames;
         if (frames != null) {
-            this.this$0.progressStep = 1.0F / frames.size();
-            this.this$0.startService(new Intent(this.this$0,
+            this.service.progressStep = 1.0F / frames.size();
+            this.service.startService(new Intent(this.service,
                     RecordingService.class));
-            this.this$0.startForeground(this.this$0.notificationId,
-                    ((NotificationCompat.Builder)
-                            this.this$0.builder
-                                    .getValue()).build());
-            RecordingService service = this.this$0;
-            String title = this.this$0.getString(com.ralsania.slideshow.best.R.string.recording);
+            this.service.startForeground(this.service.notificationId,
+                    this.service.builder.getValue().build());
+            String title = this.service.getString(com.ralsania.slideshow.best.R.string.recording);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.recording)");
-            RecordingService.updateNotification(service, title,
+            RecordingService.updateNotification(this.service, title,
                     "", 0.0F);
-            this.this$0.resultEvent.setValue(0);
-            this.this$0.setProgress(0.0F);
-            RecordingViewModel repository = (RecordingViewModel) this.this$0.viewModel.getValue();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new DoRecordingCoroutine(repository,
-                            this.$frames,
-                            this.$index,
-                            this.$total,
-                            this.this$0,
-                            this.$audios)::invoke);
-            this.this$0.isRecording = true;
+            this.service.resultEvent.setValue(0);
+            this.service.setProgress(0.0F);
+            RecordingViewModel viewModel = this.service.viewModel.getValue();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DoRecordingCoroutine(viewModel,
+                            this.frames,
+                            this.index,
+                            this.total,
+                            this.service,
+                            this.audios)::invoke);
+            this.service.isRecording = true;
         }
 
         return Unit.INSTANCE;
