@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to AdapterBinder; all behavior is inherited from it.
+ * Adds nothing to BaseViewModel; all behavior is inherited from it.
  */
 public final class DefaultWorkItem extends BaseViewModel {
 }

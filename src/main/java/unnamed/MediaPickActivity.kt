@@ -9,7 +9,7 @@ import com.ralsania.slideshow.models.MediaAudio
 import com.ralsania.slideshow.models.MediaImage
 
 abstract class MediaPickActivity<M : BaseMedia> constructor(val mediaClass: Class<out M>) :
-    BaseBindingActivity<ActivityPickMediaBinding, EmptyTaskHandler>(EmptyTaskHandler::class.java),
+    BaseBindingActivity<ActivityPickMediaBinding, MediaPickViewModel>(MediaPickViewModel::class.java),
     ToolbarActions, MediaItemListener<M> {
     override fun getLayoutId() = R.layout.activity_pick_media
     override fun getBackIcon() = R.drawable.ic_back
