@@ -30,14 +30,14 @@ AdLoadedListenerStub
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         templateId = ad.getCustomTemplateId();
         final String idText = String.valueOf(templateId);
-        String concat;
+        String message;
         if (idText.length() != 0) {
-            concat = "Adapter called onAdLoaded with template id ".concat(idText);
+            message = "Adapter called onAdLoaded with template id ".concat(idText);
         }
         else {
-            concat = new String("Adapter called onAdLoaded with template id ");
+            message = new String("Adapter called onAdLoaded with template id ");
         }
-        Log.i("Ads", concat);
+        Log.i("Ads", message);
         listener.onCustomTemplateAdLoaded(ad);
     }
 }
