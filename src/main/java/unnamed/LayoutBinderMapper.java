@@ -186,13 +186,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYINTRO: {
                     if("layout/activity_intro_0".equals(tag)) {
-                        return new SlideshowPageBinding(mapper, view);
+                        return new ActivityIntroBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new SlideshowPlayBinding(mapper, view);
+                        return new ActivityMainBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -222,13 +222,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGCONFIRM: {
                     if("layout/dialog_confirm_0".equals(tag)) {
-                        return new SlideshowItemBinding(mapper, view);
+                        return new DialogConfirmBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGEDITTIME: {
                     if("layout/dialog_edit_time_0".equals(tag)) {
-                        return new ItemControlsBinding(mapper, view);
+                        return new DialogEditTimeBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_edit_time is invalid. Received: " + tag);
                 }
@@ -246,7 +246,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEFFECT: {
                     if("layout/fragment_effect_0".equals(tag)) {
-                        return new StyleListBinding(mapper, view);
+                        return new FragmentEffectBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_effect is invalid. Received: " + tag);
                 }
@@ -264,7 +264,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFRAME: {
                     if("layout/fragment_frame_0".equals(tag)) {
-                        return new SlideshowMainBinding(mapper, view);
+                        return new FragmentFrameBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_frame is invalid. Received: " + tag);
                 }
@@ -386,7 +386,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOFRAME: {
                     if("layout/item_photo_frame_0".equals(tag)) {
-                        return new FrameItemBinding2(mapper, view);
+                        return new ItemPhotoFrameBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_frame is invalid. Received: " + tag);
                 }
@@ -398,7 +398,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSTYLECOLLECTIONS: {
                     if("layout/item_style_collections_0".equals(tag)) {
-                        return new SlideStyleItemBinding(mapper, view);
+                        return new ItemStyleCollectionsBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_style_collections is invalid. Received: " + tag);
                 }

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActivityIntroBindingImpl
 import unnamed.Preferences
-import unnamed.SlideshowPageBinding
 
 /** J1 launch (first and later runs) and J2 intro. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +46,9 @@ class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun startIntro(): Pair<IntroActivity, SlideshowPageBinding> {
+    private fun startIntro(): Pair<IntroActivity, ActivityIntroBindingImpl> {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, Intent(app, IntroActivity::class.java)).setup().get()
-        return intro to intro.binding as SlideshowPageBinding
+        return intro to intro.binding as ActivityIntroBindingImpl
     }
 
     @Test

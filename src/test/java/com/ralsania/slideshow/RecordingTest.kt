@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.ActivityMainBindingImpl
 import unnamed.Preferences
-import unnamed.SlideshowPlayBinding
 import java.io.File
 
 /** J14 preview and J15 record, from the editor's play and record buttons. */
@@ -96,8 +96,8 @@ class RecordingTest {
         }
     }
 
-    private fun clickPlay() = tap((editor.binding as SlideshowPlayBinding).mboundView7)
-    private fun clickRecord() = tap((editor.binding as SlideshowPlayBinding).mboundView1)
+    private fun clickPlay() = tap((editor.binding as ActivityMainBindingImpl).mboundView7)
+    private fun clickRecord() = tap((editor.binding as ActivityMainBindingImpl).mboundView1)
 
     /** Records and returns the result the dialog shows (1 success, 2 failure). */
     private fun record(): Int {
@@ -124,7 +124,7 @@ class RecordingTest {
         assertNull(editor.binding.ivPreview.drawable)
 
         editor.mainViewModel.currentFrame()!!.duration = 3000
-        (editor.binding as SlideshowPlayBinding).mboundView7.performClick()
+        (editor.binding as ActivityMainBindingImpl).mboundView7.performClick()
         assertTrue(editor.binding.isRecording!!)
         idleUntil(5_000) { editor.binding.isRecording == false }
         assertNull(editor.binding.ivPreview.drawable)

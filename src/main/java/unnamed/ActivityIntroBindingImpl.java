@@ -16,7 +16,7 @@ import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSTextView;
 import com.rd.PageIndicatorView;
 
-public class SlideshowPageBinding extends ActivityIntroBinding implements CallbackClickListener.Listener {
+public class ActivityIntroBindingImpl extends ActivityIntroBinding implements CallbackClickListener.Listener {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final SSImageView backImage;
     public final SSTextView titleView;
@@ -32,11 +32,11 @@ public class SlideshowPageBinding extends ActivityIntroBinding implements Callba
         VIEW_ID_MAP.put(R.id.pageIndicatorView, 5);
     }
 
-    public SlideshowPageBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private SlideshowPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PageIndicatorView) bindings[5], (ViewPager) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -14,7 +14,7 @@ import com.ralsania.slideshow.views.SSTextView;
 
 import java.util.List;
 
-public class SlideStyleItemBinding extends StyleItemBinding implements CallbackClickListener.Listener {
+public class ItemStyleCollectionsBindingImpl extends StyleItemBinding implements CallbackClickListener.Listener {
 
     // fields
     public final RelativeLayout container;
@@ -26,14 +26,14 @@ public class SlideStyleItemBinding extends StyleItemBinding implements CallbackC
     public long dirtyFlags;
 
     // constructor
-    public SlideStyleItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemStyleCollectionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root,
                         5, null, null
                 ));
     }
 
-    private SlideStyleItemBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
+    private ItemStyleCollectionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 0,
                 (SSImageView) binds[2]
         );

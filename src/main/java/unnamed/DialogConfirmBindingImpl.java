@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsania.slideshow.views.SSTextView;
 
-public class SlideshowItemBinding extends DialogConfirmBinding implements CallbackClickListener.Listener {
+public class DialogConfirmBindingImpl extends DialogConfirmBinding implements CallbackClickListener.Listener {
     public final CardView cardView;
     /**
      * Dirty bits: 1 title, 2 handler, 4 subtitle, 8 initial pass. The starting value -1 is
@@ -22,11 +22,11 @@ public class SlideshowItemBinding extends DialogConfirmBinding implements Callba
     public final View.OnClickListener titleClickListener;
     public final View.OnClickListener subtitleClickListener;
 
-    public SlideshowItemBinding(DataBindingComponent bindingComponent, View view) {
+    public DialogConfirmBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private SlideshowItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogConfirmBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[3]);
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);

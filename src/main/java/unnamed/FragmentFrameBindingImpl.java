@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsania.slideshow.best.R;
 
-public class SlideshowMainBinding extends FragmentFrameBinding {
+public class FragmentFrameBindingImpl extends FragmentFrameBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
@@ -21,11 +21,11 @@ public class SlideshowMainBinding extends FragmentFrameBinding {
         VIEW_ID_MAP.put(R.id.nav_view, 2);
     }
 
-    public SlideshowMainBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
-    private SlideshowMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (FrameLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

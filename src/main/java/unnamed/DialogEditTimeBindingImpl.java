@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSSlider;
 
-public class ItemControlsBinding extends EditTimeBinding implements CallbackClickListener.Listener {
+public class DialogEditTimeBindingImpl extends EditTimeBinding implements CallbackClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +26,11 @@ public class ItemControlsBinding extends EditTimeBinding implements CallbackClic
     public final View.OnClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
-    public ItemControlsBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogEditTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ItemControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogEditTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1], (SSSlider) bindings[3]);
 
         this.secondButton.setTag(null);

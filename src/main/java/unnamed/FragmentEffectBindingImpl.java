@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsania.recorder.models.SStyle;
 
-public class StyleListBinding extends FragmentEffectBinding {
+public class FragmentEffectBindingImpl extends FragmentEffectBinding {
 
     // fields
     public final RecyclerView recyclerView;
@@ -16,7 +16,7 @@ public class StyleListBinding extends FragmentEffectBinding {
     public long dirtyFlags;
 
     // constructor
-    public StyleListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentEffectBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1l;
 

@@ -26,7 +26,7 @@ import com.ralsania.slideshow.views.SSlideView;
  * Generated data-binding class for the slideshow play screen; dirty bits are 1 isPlaying, 2
  * presenter, 4 frames and 8 for full invalidation.
  */
-public class SlideshowPlayBinding extends MainBinding implements CallbackClickListener.Listener {
+public class ActivityMainBindingImpl extends MainBinding implements CallbackClickListener.Listener {
    /**
     * Maps view ids that have no binding expression to their slot in the bindings array, so
     * mapBindings can still find them.
@@ -47,13 +47,13 @@ public class SlideshowPlayBinding extends MainBinding implements CallbackClickLi
       sViewsWithIds.put(R.id.tv_sound, 12);
    }
 
-   public SlideshowPlayBinding(DataBindingComponent bindingComponent, View root) {
+   public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The layout holds 13 bound views, so mapBindings returns an array of 13 slots, indexed 0 to
       // 12.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
    }
 
-   private SlideshowPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Array slots follow the layout order; a cast fails if a view changes type in the layout.
       super(bindingComponent, root, 0, (SSImageView)bindings[5], (CardView)bindings[11], (RecyclerView)bindings[4], (BottomAppBar)bindings[8], (CoordinatorLayout)bindings[0], (SSImageView)bindings[3], (FrameLayout)bindings[6], (SSViewPager)bindings[10], (SSlideView)bindings[2], (TabLayout)bindings[9], (SSTextView)bindings[12]);
       this.bottomBarImage.setTag((Object)null);

@@ -14,7 +14,7 @@ import com.ralsania.common.views.SSImageView;
 import com.ralsania.recorder.models.SSImageFrame;
 import com.ralsania.slideshow.best.R;
 
-public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackClickListener.Listener {
+public class ItemPhotoFrameBindingImpl extends BaseFrameItemBinding implements CallbackClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds = null;
@@ -31,11 +31,11 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
     public final View.OnClickListener mCallback23;
 
     public long mDirtyFlags = -1L;
-    public FrameItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FrameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
