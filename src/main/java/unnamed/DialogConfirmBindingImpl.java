@@ -13,14 +13,14 @@ import com.ralsania.slideshow.views.SSTextView;
 public class DialogConfirmBindingImpl extends DialogConfirmBinding implements CallbackClickListener.Listener {
     public final CardView cardView;
     /**
-     * Dirty bits: 1 title, 2 handler, 4 subtitle, 8 initial pass. The starting value -1 is
+     * Dirty bits: 1 title, 2 handler, 4 message, 8 initial pass. The starting value -1 is
      * replaced by 8 when invalidateAll() runs at the end of the constructor.
      */
     public long dirtyFlags = -1;
     public final SSTextView titleView;
-    public final SSTextView subtitleView;
-    public final View.OnClickListener titleClickListener;
-    public final View.OnClickListener subtitleClickListener;
+    public final SSTextView messageView;
+    public final View.OnClickListener negativeClickListener;
+    public final View.OnClickListener positiveClickListener;
 
     public DialogConfirmBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
@@ -34,13 +34,13 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Ca
         this.cardView.setTag(null);
         this.titleView = (SSTextView) bindings[1];
         this.titleView.setTag(null);
-        this.subtitleView = (SSTextView) bindings[2];
-        this.subtitleView.setTag(null);
+        this.messageView = (SSTextView) bindings[2];
+        this.messageView.setTag(null);
         setRootTag(view);
         // Id 1 goes on the negative button and cancels. Id 2 goes on the positive button and
         // reports a result (see executeBindings() and onClick).
-        this.titleClickListener = new CallbackClickListener(this, 1);
-        this.subtitleClickListener = new CallbackClickListener(this, 2);
+        this.negativeClickListener = new CallbackClickListener(this, 1);
+        this.positiveClickListener = new CallbackClickListener(this, 2);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Ca
     @Override
     public void executeBindings() {
         String currentTitle;
-        String currentSubtitle;
+        String currentMessage;
         long flags;
         // Flags are read and cleared under the lock. A setter that runs after the clear marks the
         // binding dirty again, so its change is picked up on the next pass.
@@ -81,22 +81,22 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Ca
             this.dirtyFlags = 0;
         }
         currentTitle = this.title;
-        currentSubtitle = this.message;
+        currentMessage = this.message;
         // Mask 9 is title bit 1 plus initial bit 8, so the first pass sets the text even if the
-        // title was never set. Likewise, 12 is subtitle bit 4 plus 8.
+        // title was never set. Likewise, 12 is message bit 4 plus 8.
         long titleFlags = flags & 9;
-        long subtitleFlags = 12 & flags;
+        long messageFlags = 12 & flags;
         // Listeners are attached only on the initial pass. They read the handler at click time,
         // which is why a handler change (bit 2) needs no rebind.
         if ((flags & 8) != 0) {
-            BindingAdapters.setClickListener(this.positiveButton, this.subtitleClickListener);
-            BindingAdapters.setClickListener(this.negativeButton, this.titleClickListener);
+            BindingAdapters.setClickListener(this.positiveButton, this.positiveClickListener);
+            BindingAdapters.setClickListener(this.negativeButton, this.negativeClickListener);
         }
         if (titleFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, currentTitle);
         }
-        if (subtitleFlags != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, currentSubtitle);
+        if (messageFlags != 0) {
+            TextViewBindingAdapter.setText(this.messageView, currentMessage);
         }
     }
 
@@ -146,8 +146,8 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Ca
     }
 
     @Override
-    public void setMessage(String subtitle) {
-        this.message = subtitle;
+    public void setMessage(String message) {
+        this.message = message;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
