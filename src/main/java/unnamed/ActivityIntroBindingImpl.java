@@ -76,30 +76,30 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
         java.lang.Boolean hasNext = this.showNext;
         Drawable nextImageDrawable = null;
 
-        boolean androidDataBindingViewDataBindingSafeUnboxHasPrevious = false;
-        boolean androidDataBindingViewDataBindingSafeUnboxHasNext = false;
+        boolean previousShown = false;
+        boolean nextShown = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            androidDataBindingViewDataBindingSafeUnboxHasPrevious = ViewDataBinding.safeUnbox(hasPrevious);
+            previousShown = ViewDataBinding.safeUnbox(hasPrevious);
             if ((dirtyFlags & 0x9L) != 0) {
-                if (androidDataBindingViewDataBindingSafeUnboxHasPrevious) {
+                if (previousShown) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
                 }
             }
-            backImageVisibility = (androidDataBindingViewDataBindingSafeUnboxHasPrevious) ? (8) : (0);
+            backImageVisibility = (previousShown) ? (View.GONE) : (View.VISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidDataBindingViewDataBindingSafeUnboxHasNext = ViewDataBinding.safeUnbox(hasNext);
+            nextShown = ViewDataBinding.safeUnbox(hasNext);
             if ((dirtyFlags & 0xaL) != 0) {
-                if (androidDataBindingViewDataBindingSafeUnboxHasNext) {
+                if (nextShown) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
                 }
             }
-            nextImageDrawable = AppCompatResources.getDrawable(nextImage.getContext(), (androidDataBindingViewDataBindingSafeUnboxHasNext) ? (R.drawable.ic_submit) : (R.drawable.ic_next));
+            nextImageDrawable = AppCompatResources.getDrawable(nextImage.getContext(), (nextShown) ? (R.drawable.ic_submit) : (R.drawable.ic_next));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setOnClick(this.nextImage, this.onNextClick);
@@ -143,8 +143,8 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
     }
 
     @Override
-    public void setShowPrevious(Boolean HasPrevious) {
-        this.showPrevious = HasPrevious;
+    public void setShowPrevious(Boolean showPrevious) {
+        this.showPrevious = showPrevious;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -153,8 +153,8 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
     }
 
     @Override
-    public void setShowNext(Boolean HasNext) {
-        this.showNext = HasNext;
+    public void setShowNext(Boolean showNext) {
+        this.showNext = showNext;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -163,8 +163,8 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
     }
 
     @Override
-    public void setListener(IntroNavigator Callbacks) {
-        this.listener = Callbacks;
+    public void setListener(IntroNavigator listener) {
+        this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -173,14 +173,14 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
 
                 IntroNavigator callbacks = this.listener;
-                boolean callbacksJavaLangObjectNull = false;
-                callbacksJavaLangObjectNull = (callbacks) != (null);
-                if (callbacksJavaLangObjectNull) {
+                boolean hasCallbacks = false;
+                hasCallbacks = (callbacks) != (null);
+                if (hasCallbacks) {
                     callbacks.goNext();
                 }
                 break;
@@ -188,9 +188,9 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
             case 2: {
 
                 IntroNavigator callbacks = this.listener;
-                boolean callbacksJavaLangObjectNull = false;
-                callbacksJavaLangObjectNull = (callbacks) != (null);
-                if (callbacksJavaLangObjectNull) {
+                boolean hasCallbacks = false;
+                hasCallbacks = (callbacks) != (null);
+                if (hasCallbacks) {
                     callbacks.goPrevious();
                 }
                 break;
@@ -198,9 +198,9 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements Ca
             case 3: {
 
                 IntroNavigator callbacks = this.listener;
-                boolean callbacksJavaLangObjectNull = false;
-                callbacksJavaLangObjectNull = (callbacks) != (null);
-                if (callbacksJavaLangObjectNull) {
+                boolean hasCallbacks = false;
+                hasCallbacks = (callbacks) != (null);
+                if (hasCallbacks) {
                     callbacks.completeIntro();
                 }
                 break;

@@ -23,7 +23,7 @@ import com.ralsania.slideshow.views.SSViewPager;
 import com.ralsania.slideshow.views.SSlideView;
 
 /**
- * Generated data-binding class for the slideshow play screen; dirty bits are 1 isPlaying, 2
+ * Generated data-binding class for the editor screen; dirty bits are 1 isPlaying, 2
  * presenter, 4 frames and 8 for full invalidation.
  */
 public class ActivityMainBindingImpl extends MainBinding implements CallbackClickListener.Listener {
@@ -68,7 +68,7 @@ public class ActivityMainBindingImpl extends MainBinding implements CallbackClic
       this.ivPreview.setTag((Object)null);
       // Tags the root with this binding so it can be looked up from the view later.
       setRootTag(root);
-      // The source ids passed here pick the switch case in _internalCallbackOnClick: 2 is the
+      // The source ids passed here pick the switch case in onClick: 2 is the
       // bottom bar image, 3 is play/pause and 1 is the action button.
       this.mCallback4 = new CallbackClickListener(this, 2);
       this.mCallback2 = new CallbackClickListener(this, 3);
@@ -109,11 +109,11 @@ public class ActivityMainBindingImpl extends MainBinding implements CallbackClic
          }
 
          playPauseDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), playing ? R.drawable.ic_pause : R.drawable.ic_play);
-         // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; while playing, the overlay and preview image
-         // show, the slide canvas hides but keeps its place, and the action button goes.
-         playingVisibility = playing ? 0 : 8;
-         slideVisibility = playing ? 4 : 0;
-         actionVisibility = playing ? 8 : 0;
+         // While playing, the overlay and preview image show, the slide canvas hides but keeps its
+         // place, and the action button goes.
+         playingVisibility = playing ? View.VISIBLE : View.GONE;
+         slideVisibility = playing ? View.INVISIBLE : View.VISIBLE;
+         actionVisibility = playing ? View.GONE : View.VISIBLE;
       } else {
          playPauseDrawable = null;
          playingVisibility = 0;

@@ -54,26 +54,26 @@ public class FilterItemBinding extends BaseFilterItemBinding implements Callback
         }
         SSFilter filter = this.filter;
         int imageViewVisibility = 0;
-        Bitmap overlayImageImage = null;
-        int boolLinearilyremovedFilterNull = 0;
+        Bitmap overlayBitmap = null;
+        int filterIsNull = 0;
         if ((dirtyFlags & 0x9L) != 0) {
-            boolLinearilyremovedFilterNull = ((filter) == (null)) ? (1) : (0);
+            filterIsNull = ((filter) == (null)) ? (1) : (0);
             if ((dirtyFlags & 0x9L) != 0) {
-                if (boolLinearilyremovedFilterNull != 0) {
+                if (filterIsNull != 0) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
                 }
             }
-            overlayImageImage = ((filter) != (null)) ? (filter.getBitmap()) : (null);
-            imageViewVisibility = (boolLinearilyremovedFilterNull != 0) ? (8) : (0);
+            overlayBitmap = ((filter) != (null)) ? (filter.getBitmap()) : (null);
+            imageViewVisibility = (filterIsNull != 0) ? (View.GONE) : (View.VISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setOnClick(this.rootFrame, this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.imageView.setVisibility(imageViewVisibility);
-            BindingAdapters.setBitmap(this.overlayImage, overlayImageImage);
+            BindingAdapters.setBitmap(this.overlayImage, overlayBitmap);
         }
     }
 
@@ -121,13 +121,13 @@ public class FilterItemBinding extends BaseFilterItemBinding implements Callback
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         SSFilter filter = this.filter;
         Integer position = this.position;
         FilterItemPresenter presenter = this.presenter;
-        boolean presenterJavaLangObjectNull = false;
-        presenterJavaLangObjectNull = (presenter) != (null);
-        if (presenterJavaLangObjectNull) {
+        boolean hasPresenter = false;
+        hasPresenter = (presenter) != (null);
+        if (hasPresenter) {
             presenter.onFilterClick(filter, position);
         }
     }

@@ -124,14 +124,13 @@ public class FrameItemBinding extends ItemFrameBinding implements CallbackClickL
                dirtyFlags |= hasFrame ? 8192L : 4096L;
             }
 
-            emptyIconVisibility = hasFrame ? 8 : 0;
+            emptyIconVisibility = hasFrame ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 9L) != 0L) {
                dirtyFlags |= selected ? 32L : 16L;
             }
 
-            // An unselected frame hides its icons with INVISIBLE (4), which keeps their layout
-            // space.
-            selectedVisibility = selected ? 0 : 4;
+            // An unselected frame hides its icons with INVISIBLE, which keeps their layout space.
+            selectedVisibility = selected ? View.VISIBLE : View.INVISIBLE;
          } else {
             selectedVisibility = 0;
             emptyIconVisibility = 0;
@@ -150,7 +149,7 @@ public class FrameItemBinding extends ItemFrameBinding implements CallbackClickL
          }
 
          if ((dirtyFlags & 9L) != 0L) {
-            contentVisibility = frameMissing ? 8 : 0;
+            contentVisibility = frameMissing ? View.GONE : View.VISIBLE;
          } else {
             contentVisibility = 0;
          }
@@ -176,8 +175,7 @@ public class FrameItemBinding extends ItemFrameBinding implements CallbackClickL
          }
 
          if (hideTransit) {
-            // 8 is GONE; otherwise transitVisibility stays 0, which is VISIBLE.
-            transitVisibility = 8;
+            transitVisibility = View.GONE;
          }
       }
 

@@ -71,7 +71,7 @@ public class StyleImageBinding extends StyleImageBindingBase implements Callback
     }
 
     @Override
-    public final void onClick(final int type, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // Fields are read at click time, so the latest style and position are reported. With no
         // listener the click is ignored.
         final SStyle currentStyle = this.style;
@@ -93,12 +93,12 @@ public class StyleImageBinding extends StyleImageBindingBase implements Callback
             this.dirtyFlags = 0;
         }
         final SStyle currentStyle = this.style;
-        int visibilityIntValue;
+        int imageVisibility;
         // Mask 9 is the style bit plus the initial bit. For example, flags 2 (a position change
         // only) skip the image update entirely.
         if ((dirtyFlagsValue & 9) == 0) {
             stylePath = null;
-            visibilityIntValue = 0;
+            imageVisibility = 0;
         } else {
             styleIsNull = (currentStyle == null);
             stylePath = null;
@@ -111,14 +111,14 @@ public class StyleImageBinding extends StyleImageBindingBase implements Callback
             }
             if ((dirtyFlagsValue & 9) != 0) {
                 if (styleIsNull) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. With no style the primary image is
-                    // hidden and the secondary image gets a null path.
-                    visibilityIntValue = 8;
+                    // With no style the primary image is hidden and the secondary image gets a
+                    // null path.
+                    imageVisibility = View.GONE;
                 } else {
-                    visibilityIntValue = 0;
+                    imageVisibility = View.VISIBLE;
                 }
             } else{
-                visibilityIntValue = 0;
+                imageVisibility = 0;
             }
             if (!styleIsNull) {
                 stylePath = currentStyle.getPath();
@@ -129,7 +129,7 @@ public class StyleImageBinding extends StyleImageBindingBase implements Callback
             BindingAdapters.setClickListener(this.frame, clickListener);
         }
         if ((dirtyFlagsValue & 9) != 0) {
-            this.imageView.setVisibility(visibilityIntValue);
+            this.imageView.setVisibility(imageVisibility);
             BindingAdapters.setImagePath(secondaryImageView, stylePath);
         }
     }
