@@ -35,16 +35,16 @@ public class CollectionsBinding extends FragmentStyleCollectionsBinding {
     @Override
     public void executeBindings() {
         long flags;
-        BaseAdapter<SStyleCollections> frameListAdapter;
+        BaseAdapter<SStyleCollections> collections;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        frameListAdapter = this.collections;
+        collections = this.collections;
         // Mask 3 covers both the adapter bit and the initial bit. The adapter is therefore set on
         // the first pass even while still null, and again after each setCollections.
         if ((flags & 3) != 0) {
-            this.recyclerView.setAdapter(frameListAdapter);
+            this.recyclerView.setAdapter(collections);
         }
     }
 
@@ -79,8 +79,8 @@ public class CollectionsBinding extends FragmentStyleCollectionsBinding {
     }
 
     @Override
-    public void setCollections(BaseAdapter<SStyleCollections> frameListAdapter) {
-        this.collections = frameListAdapter;
+    public void setCollections(BaseAdapter<SStyleCollections> collections) {
+        this.collections = collections;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -74,8 +74,8 @@ public class DialogEditTimeBindingImpl extends EditTimeBinding implements Callba
     }
 
     @Override
-    public void setViewModel(ControlsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(ControlsViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,13 +103,13 @@ public class DialogEditTimeBindingImpl extends EditTimeBinding implements Callba
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
         case 1: {
             ControlsViewModel viewModel = this.mViewModel;
 
-            boolean statusBindingOnModelPlayingVideo0 = (viewModel != null) ? true : false;
-            if (statusBindingOnModelPlayingVideo0) {
+            boolean hasViewModel = (viewModel != null) ? true : false;
+            if (hasViewModel) {
                 viewModel.onFirstButtonClick();
             }
             break;
@@ -117,8 +117,8 @@ public class DialogEditTimeBindingImpl extends EditTimeBinding implements Callba
         case 2: {
             ControlsViewModel viewModel = this.mViewModel;
 
-            boolean statusBindingOnModelPlayingVideo1 = (viewModel != null) ? true : false;
-            if (statusBindingOnModelPlayingVideo1) {
+            boolean hasViewModel = (viewModel != null) ? true : false;
+            if (hasViewModel) {
                 viewModel.onSecondButtonClick();
             }
             break;

@@ -73,10 +73,10 @@ public class FragmentEffectBindingImpl extends FragmentEffectBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
-        if (1 == i) {
-            setAdapterValue((FrameListAdapter) object);
+        if (1 == variableId) {
+            setAdapterValue((FrameListAdapter) variable);
         } else {
             handled = false;
         }

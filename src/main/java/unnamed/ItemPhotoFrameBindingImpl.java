@@ -114,12 +114,12 @@ public class ItemPhotoFrameBindingImpl extends BaseFrameItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Bitmap uiBitmap0 = null;
+        Bitmap bitmap = null;
         SSImageFrame ui = this.mUi;
         boolean uiSelected = false;
         if ((dirtyFlags & 0x9L) != 0 && ui != null) {
 
-            uiBitmap0 = ui.getBitmap();
+            bitmap = ui.getBitmap();
             uiSelected = ui.isSelected();
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -132,27 +132,27 @@ public class ItemPhotoFrameBindingImpl extends BaseFrameItemBinding implements C
 
             ImageView image = this.mboundView2;
             // without a bitmap the frame shows a placeholder icon
-            if (uiBitmap0 == null) {
+            if (bitmap == null) {
                 image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 image.setImageResource(R.drawable.ic_none);
             } else {
                 image.setBackground(null);
-                image.setImageBitmap(uiBitmap0);
+                image.setImageBitmap(bitmap);
             }
         }
         executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         // position
         Integer position = this.mPosition;
         // presenter
         TimeLineContract presenter = this.mPresenter;
-        boolean statusBindingOnPresenterOnClickImageAtPos2 = false;
+        boolean hasPresenter = false;
 
-        statusBindingOnPresenterOnClickImageAtPos2 = (presenter != null) ? true : false;
-        if (statusBindingOnPresenterOnClickImageAtPos2) {
+        hasPresenter = (presenter != null) ? true : false;
+        if (hasPresenter) {
 
             presenter.onSlideChanged(position);
         }

@@ -91,7 +91,7 @@ public class ItemStyleCollectionsBindingImpl extends StyleItemBinding implements
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         SStyleCollections style = this.style;
         Integer position = this.position;
         StyleCollectionClickListener presenter = this.presenter;
@@ -109,7 +109,7 @@ public class ItemStyleCollectionsBindingImpl extends StyleItemBinding implements
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldType) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -125,7 +125,7 @@ public class SlideFrameItemBinding extends ItemAnimateBinding implements Callbac
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         SSFrame frame = this.frame;
         FrameClickHandler presenter = this.presenter;
 

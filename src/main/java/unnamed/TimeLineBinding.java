@@ -84,8 +84,8 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
     }
 
     @Override
-    public void setPresenter(SlideViewBase Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(SlideViewBase presenter) {
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,8 +93,8 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
         super.requestRebind();
     }
     @Override
-    public void setFrames(FrameListAdapter<SSImageFrame> Frames) {
-        this.mFrames = Frames;
+    public void setFrames(FrameListAdapter<SSImageFrame> frames) {
+        this.mFrames = frames;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,13 +128,13 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
         case 1: {
             SlideViewBase presenter = this.mPresenter;
 
-            boolean statusBindingOnPresenterOnBackClick0 = (presenter != null) ? true : false;
-            if (statusBindingOnPresenterOnBackClick0) {
+            boolean hasPresenter = (presenter != null) ? true : false;
+            if (hasPresenter) {
                 presenter.onFirstImageClick();
             }
             break;
@@ -142,8 +142,8 @@ public class TimeLineBinding extends FragmentTimeLineBinding implements Callback
         case 2: {
             SlideViewBase presenter = this.mPresenter;
 
-            boolean statusBindingOnPresenterOnBackClick1 = (presenter != null) ? true : false;
-            if (statusBindingOnPresenterOnBackClick1) {
+            boolean hasPresenter = (presenter != null) ? true : false;
+            if (hasPresenter) {
                 presenter.onSecondImageClick();
             }
             break;
