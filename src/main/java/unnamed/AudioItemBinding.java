@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentUris;
 import android.net.Uri;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -138,7 +139,7 @@ public class AudioItemBinding extends AudioItemBindingBase implements CallbackCl
 
 
         if ((dirtyFlags & 0x5) != 0) {
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 this.uiSelectedBinding.getRoot().setAlpha(selectedAlpha);
             }
             this.uiSelectedBinding.setIsSelected(isSelected);
