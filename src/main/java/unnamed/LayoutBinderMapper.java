@@ -138,7 +138,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layoutId yields 0, which skips all tag checks and falls through to return
         // null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -156,163 +156,163 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     // equals is called on the literal, so a tag that is not a String fails the
                     // comparison and reaches the throw rather than a cast error.
                     if("layout/actionbar_view_0".equals(tag)) {
-                        return new ActionbarViewBindingImpl(mapper, view);
+                        return new ActionbarViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for actionbar_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYANIMATE: {
                     if("layout/activity_animate_0".equals(tag)) {
-                        return new ActivityAnimateBindingImpl(mapper, view);
+                        return new ActivityAnimateBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_animate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCOLLECTION: {
                     if("layout/activity_collection_0".equals(tag)) {
-                        return new ActivityCollectionBindingImpl(mapper, view);
+                        return new ActivityCollectionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYEFFECT: {
                     if("layout/activity_effect_0".equals(tag)) {
-                        return new ActivityEffectBindingImpl(mapper, view);
+                        return new ActivityEffectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_effect is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYGALLERY: {
                     if("layout/activity_gallery_0".equals(tag)) {
-                        return new ActivityGalleryBindingImpl(mapper, view);
+                        return new ActivityGalleryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYINTRO: {
                     if("layout/activity_intro_0".equals(tag)) {
-                        return new ActivityIntroBindingImpl(mapper, view);
+                        return new ActivityIntroBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(mapper, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMENU: {
                     if("layout/activity_menu_0".equals(tag)) {
-                        return new ActivityMenuBindingImpl(mapper, view);
+                        return new ActivityMenuBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPICKMEDIA: {
                     if("layout/activity_pick_media_0".equals(tag)) {
-                        return new ActivityPickMediaBindingImpl(mapper, view);
+                        return new ActivityPickMediaBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_pick_media is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBindingImpl(mapper, view);
+                        return new ActivitySplashBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSTYLE: {
                     if("layout/activity_style_0".equals(tag)) {
-                        return new ActivityStyleBindingImpl(mapper, view);
+                        return new ActivityStyleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_style is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCONFIRM: {
                     if("layout/dialog_confirm_0".equals(tag)) {
-                        return new DialogConfirmBindingImpl(mapper, view);
+                        return new DialogConfirmBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGEDITTIME: {
                     if("layout/dialog_edit_time_0".equals(tag)) {
-                        return new DialogEditTimeBindingImpl(mapper, view);
+                        return new DialogEditTimeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_edit_time is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTALPHA: {
                     if("layout/fragment_alpha_0".equals(tag)) {
-                        return new FragmentAlphaBindingImpl(mapper, view);
+                        return new FragmentAlphaBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_alpha is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCONTROLSLIDE: {
                     if("layout/fragment_control_slide_0".equals(tag)) {
-                        return new FragmentControlSlideBindingImpl(mapper, view);
+                        return new FragmentControlSlideBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_control_slide is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTEFFECT: {
                     if("layout/fragment_effect_0".equals(tag)) {
-                        return new FragmentEffectBindingImpl(mapper, view);
+                        return new FragmentEffectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_effect is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFILTER: {
                     if("layout/fragment_filter_0".equals(tag)) {
-                        return new FragmentFilterBindingImpl(mapper, view);
+                        return new FragmentFilterBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFLIP: {
                     if("layout/fragment_flip_0".equals(tag)) {
-                        return new FragmentFlipBindingImpl(mapper, view);
+                        return new FragmentFlipBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_flip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFRAME: {
                     if("layout/fragment_frame_0".equals(tag)) {
-                        return new FragmentFrameBindingImpl(mapper, view);
+                        return new FragmentFrameBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_frame is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFRAMESTYLE: {
                     if("layout/fragment_frame_style_0".equals(tag)) {
-                        return new FrameStyleListBinding(mapper, view);
+                        return new FrameStyleListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_frame_style is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINTRO: {
                     if("layout/fragment_intro_0".equals(tag)) {
-                        return new FragmentIntroBindingImpl(mapper, view);
+                        return new FragmentIntroBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMENU: {
                     if("layout/fragment_menu_0".equals(tag)) {
-                        return new FragmentMenuBindingImpl(mapper, view);
+                        return new FragmentMenuBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTQUALITY: {
                     if("layout/fragment_quality_0".equals(tag)) {
-                        return new FragmentQualityBindingImpl(mapper, view);
+                        return new FragmentQualityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_quality is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROTATE: {
                     if("layout/fragment_rotate_0".equals(tag)) {
-                        return new FragmentRotateBindingImpl(mapper, view);
+                        return new FragmentRotateBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rotate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSTYLECOLLECTIONS: {
                     if("layout/fragment_style_collections_0".equals(tag)) {
-                        return new CollectionsBinding(mapper, view);
+                        return new CollectionsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_style_collections is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTIMELINE: {
                     if("layout/fragment_time_line_0".equals(tag)) {
-                        return new TimeLineBinding(mapper, view);
+                        return new TimeLineBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_time_line is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTZOOM: {
                     if("layout/fragment_zoom_0".equals(tag)) {
-                        return new FragmentZoomBindingImpl(mapper, view);
+                        return new FragmentZoomBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_zoom is invalid. Received: " + tag);
                 }
@@ -320,85 +320,85 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 // handling.
                 case  LAYOUT_ITEMADS: {
                     if("layout/item_ads_0".equals(tag)) {
-                        return new ItemAdsBindingImpl(mapper, view);
+                        return new ItemAdsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMANIMATE: {
                     if("layout/item_animate_0".equals(tag)) {
-                        return new SlideFrameItemBinding(mapper, view);
+                        return new SlideFrameItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_animate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAUDIO: {
                     if("layout/item_audio_0".equals(tag)) {
-                        return new AudioItemBinding(mapper, view);
+                        return new AudioItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_audio is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMEFFECT: {
                     if("layout/item_effect_0".equals(tag)) {
-                        return new ItemEffectBindingImpl(mapper, view);
+                        return new ItemEffectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_effect is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFILTER: {
                     if("layout/item_filter_0".equals(tag)) {
-                        return new FilterItemBinding(mapper, view);
+                        return new FilterItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFRAME: {
                     if("layout/item_frame_0".equals(tag)) {
-                        return new FrameItemBinding(mapper, view);
+                        return new FrameItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_frame is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFRAMESTYLE: {
                     if("layout/item_frame_style_0".equals(tag)) {
-                        return new ItemFrameStyleBindingImpl(mapper, view);
+                        return new ItemFrameStyleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_frame_style is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGALLERY: {
                     if("layout/item_gallery_0".equals(tag)) {
-                        return new ItemGalleryBindingImpl(mapper, view);
+                        return new ItemGalleryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGE: {
                     if("layout/item_image_0".equals(tag)) {
-                        return new ItemImageBindingImpl(mapper, view);
+                        return new ItemImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMEDIUMADS: {
                     if("layout/item_medium_ads_0".equals(tag)) {
-                        return new ItemMediumAdsBindingImpl(mapper, view);
+                        return new ItemMediumAdsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_medium_ads is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMOVERLAYEFFECT: {
                     if("layout/item_overlay_effect_0".equals(tag)) {
-                        return new StyleImageBinding(mapper, view);
+                        return new StyleImageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_overlay_effect is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTOFRAME: {
                     if("layout/item_photo_frame_0".equals(tag)) {
-                        return new ItemPhotoFrameBindingImpl(mapper, view);
+                        return new ItemPhotoFrameBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_frame is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSTYLE: {
                     if("layout/item_style_0".equals(tag)) {
-                        return new ItemStyleBindingImpl(mapper, view);
+                        return new ItemStyleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_style is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSTYLECOLLECTIONS: {
                     if("layout/item_style_collections_0".equals(tag)) {
-                        return new ItemStyleCollectionsBindingImpl(mapper, view);
+                        return new ItemStyleCollectionsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_style_collections is invalid. Received: " + tag);
                 }
@@ -406,13 +406,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 // compares the whole string, so each tag matches only its own case.
                 case  LAYOUT_ITEMSTYLECOLLECTIONSACT: {
                     if("layout/item_style_collections_act_0".equals(tag)) {
-                        return new ItemStyleCollectionsActBindingImpl(mapper, view);
+                        return new ItemStyleCollectionsActBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_style_collections_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_UIRECORDING: {
                     if("layout/ui_recording_0".equals(tag)) {
-                        return new UiRecordingBindingImpl(mapper, view);
+                        return new UiRecordingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for ui_recording is invalid. Received: " + tag);
                 }
@@ -420,7 +420,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 // case leaves the switch and returns null.
                 case  LAYOUT_UISELECTED: {
                     if("layout/ui_selected_0".equals(tag)) {
-                        return new UiSelectedBindingImpl(mapper, view);
+                        return new UiSelectedBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for ui_selected is invalid. Received: " + tag);
                 }
@@ -436,7 +436,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
      * null, and only a missing tag throws.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, so views[0] below is always
         // present.
         if(views == null || views.length == 0) {
