@@ -8,7 +8,7 @@ package unnamed;
  * number here means recompiling those classes, or they keep the old value. Every value is
  * distinct, so any two can share one switch as case labels.
  */
-public final class ViewIds2 {
+public final class ViewIds {
   /**
    * Numbers rise in plain string order of the names, and uppercase letters sort before lowercase.
    * That is why the capitalised names come first, ahead of accelerate.
