@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 public final class EffectFragment extends BaseFragment<FragmentEffectBinding, MainActivity, EffectViewModel> implements EffectSelectionListener {
   public static final PropertyReference[] delegatedProperties;
 
-  public final Lazy lazyAdapter = LazyKt.lazy((Function0) (new Function0<FrameListAdapter<SStyle>>() {
+  public final Lazy lazyAdapter = LazyKt.lazy(new Function0<FrameListAdapter<SStyle>>() {
     public final FrameListAdapter<SStyle> invoke() {
       FrameListAdapter adapter = new FrameListAdapter<>(EffectFragment.this.getContext(), R.layout.item_overlay_effect, false, false);
       BaseViewModel viewModel = EffectFragment.viewModelOf(EffectFragment.this);
@@ -31,7 +31,7 @@ public final class EffectFragment extends BaseFragment<FragmentEffectBinding, Ma
       viewModel.doAction(EventType.INSTANCE, false, updateAction);
       return adapter;
     }
-  }));
+  });
 
   static  {
     PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectFragment.class), "adapter", "getAdapter()Lcom/ralsania/slideshow/base/BaseAdapter;");

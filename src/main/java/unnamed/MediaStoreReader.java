@@ -60,9 +60,7 @@ public final class MediaStoreReader {
             if (cls != null) {
                 BaseMedia sample = cls.newInstance();
                 Intrinsics.checkExpressionValueIsNotNull(sample, "clz.newInstance()");
-                Lazy lazy = this.lazyResolver;
-                KProperty property = PROPERTIES[0];
-                Cursor cursor = ((ContentResolver) lazy.getValue()).query(sample.getUri(), null, null, null, null);
+                Cursor cursor = ((ContentResolver) this.lazyResolver.getValue()).query(sample.getUri(), null, null, null, null);
                 ArrayList items = new ArrayList();
                 if (cursor != null) {
                     cursor.moveToFirst();

@@ -57,9 +57,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
      * property.
      */
     public final BaseAdapter<SStyleCollections> getAdapter() {
-        Lazy lazy = this.lazyAdapter;
-        KProperty property = delegatedProperties[0];
-        return (BaseAdapter) lazy.getValue();
+        return (BaseAdapter) this.lazyAdapter.getValue();
     }
 
     @Override
@@ -178,9 +176,7 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
             // Linked collections go through the confirmation dialog. The download is handed to the
             // dialog as its action.
             if (hasLink) {
-                Lazy lazy = this.lazyConfirmDialog;
-                KProperty property = delegatedProperties[1];
-                SSConfirmDialog dialog = (SSConfirmDialog) lazy.getValue();
+                SSConfirmDialog dialog = (SSConfirmDialog) this.lazyConfirmDialog.getValue();
                 String title = this.getString(R.string.download);
                 Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.download)");
                 Object[] args = new Object[]{item.getName()};
@@ -221,10 +217,9 @@ public final class StyleCollectionsFragment extends BaseFragment<FragmentStyleCo
                         }
                         Intent intent = new Intent(context, StyleActivity.class);
                         intent.putExtra("extraPosition", collectionPosition);
-                        int code = StyleCollectionsFragment.this.requestCode;
                         // Starting with requestCode sends the result back to this fragment's
                         // onActivityResult.
-                        fragment.startActivityForResult(intent, code);
+                        fragment.startActivityForResult(intent, StyleCollectionsFragment.this.requestCode);
                         return Unit.INSTANCE;
                     }
 
