@@ -84,7 +84,7 @@ public final class AssetLoader extends BaseViewModel
         final int orientation = exif(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         final Bitmap source = BitmapFactory.decodeFile(path);
         final Matrix matrix = new Matrix();
-        // Any other orientation is left unrotated.
+        // Orientations other than these three are left unrotated.
         if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             matrix.postRotate(180.0f);
         }
