@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ralsania.slideshow.best.R;
 import com.ralsania.slideshow.views.SSSlider;
 
-public class ItemControlsBinding extends EditTimeBinding implements CallbackClickListener.Listener {
+public class DialogEditTimeBindingImpl extends EditTimeBinding implements CallbackClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +26,11 @@ public class ItemControlsBinding extends EditTimeBinding implements CallbackClic
     public final View.OnClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
-    public ItemControlsBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogEditTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ItemControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogEditTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1], (SSSlider) bindings[3]);
 
         this.secondButton.setTag(null);
@@ -74,8 +74,8 @@ public class ItemControlsBinding extends EditTimeBinding implements CallbackClic
     }
 
     @Override
-    public void setViewModel(ControlsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(ControlsViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,13 +103,13 @@ public class ItemControlsBinding extends EditTimeBinding implements CallbackClic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
         case 1: {
             ControlsViewModel viewModel = this.mViewModel;
 
-            boolean statusBindingOnModelPlayingVideo0 = (viewModel != null) ? true : false;
-            if (statusBindingOnModelPlayingVideo0) {
+            boolean hasViewModel = (viewModel != null) ? true : false;
+            if (hasViewModel) {
                 viewModel.onFirstButtonClick();
             }
             break;
@@ -117,8 +117,8 @@ public class ItemControlsBinding extends EditTimeBinding implements CallbackClic
         case 2: {
             ControlsViewModel viewModel = this.mViewModel;
 
-            boolean statusBindingOnModelPlayingVideo1 = (viewModel != null) ? true : false;
-            if (statusBindingOnModelPlayingVideo1) {
+            boolean hasViewModel = (viewModel != null) ? true : false;
+            if (hasViewModel) {
                 viewModel.onSecondButtonClick();
             }
             break;

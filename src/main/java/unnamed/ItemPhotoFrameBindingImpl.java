@@ -14,7 +14,7 @@ import com.ralsania.common.views.SSImageView;
 import com.ralsania.recorder.models.SSImageFrame;
 import com.ralsania.slideshow.best.R;
 
-public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackClickListener.Listener {
+public class ItemPhotoFrameBindingImpl extends BaseFrameItemBinding implements CallbackClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds = null;
@@ -31,11 +31,11 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
     public final View.OnClickListener mCallback23;
 
     public long mDirtyFlags = -1L;
-    public FrameItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FrameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -114,12 +114,12 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Bitmap uiBitmap0 = null;
+        Bitmap bitmap = null;
         SSImageFrame ui = this.mItem;
         boolean uiSelected = false;
         if ((dirtyFlags & 0x9L) != 0 && ui != null) {
 
-            uiBitmap0 = ui.getBitmap();
+            bitmap = ui.getBitmap();
             uiSelected = ui.isSelected();
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -132,27 +132,27 @@ public class FrameItemBinding2 extends BaseFrameItemBinding implements CallbackC
 
             ImageView image = this.mboundView2;
             // without a bitmap the frame shows a placeholder icon
-            if (uiBitmap0 == null) {
+            if (bitmap == null) {
                 image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 image.setImageResource(R.drawable.ic_none);
             } else {
                 image.setBackground(null);
-                image.setImageBitmap(uiBitmap0);
+                image.setImageBitmap(bitmap);
             }
         }
         executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         // position
         Integer position = this.mPosition;
         // presenter
         TimeLineContract presenter = this.mPresenter;
-        boolean statusBindingOnPresenterOnClickImageAtPos2 = false;
+        boolean hasPresenter = false;
 
-        statusBindingOnPresenterOnClickImageAtPos2 = (presenter != null) ? true : false;
-        if (statusBindingOnPresenterOnClickImageAtPos2) {
+        hasPresenter = (presenter != null) ? true : false;
+        if (hasPresenter) {
 
             presenter.onSlideChanged(position);
         }

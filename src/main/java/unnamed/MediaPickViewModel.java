@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to BaseViewModel; all behaviour is inherited.
  */
-public final class EmptyTaskHandler extends BaseViewModel {
+public final class MediaPickViewModel extends BaseViewModel {
 }
